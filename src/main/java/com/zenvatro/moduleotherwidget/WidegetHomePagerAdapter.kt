@@ -1,0 +1,30 @@
+package com.zenvatro.moduleotherwidget
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.zenvatro.moduleotherwidget.fragment.CenterFragment
+import com.zenvatro.moduleotherwidget.fragment.OrgFragment
+
+/**
+ * Three pages: positions 0 and 2 show OrgFragment and position 1 shows CenterFragment. The order
+ * must line up with WidegetHomeTabStrategy.
+ */
+class WidegetHomePagerAdapter(
+    activity: FragmentActivity,
+    private val fragment: WidegetHomeFragment
+) : FragmentStateAdapter(activity) {
+
+    /**
+     * Built once per adapter and returned by index, so positions stay within 0..2.
+     */
+    private val fragments: List<Fragment> = listOf(OrgFragment(),CenterFragment(),OrgFragment())
+
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvatro.moduleotherwidget.fragment
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Same route as CenterStorageClickListener. The path must match a registered route.
+ */
+internal object OrgStorageClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_MOBILE_STORAGE").navigation()
+    }
+
+}

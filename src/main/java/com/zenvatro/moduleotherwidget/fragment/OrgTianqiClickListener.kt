@@ -1,0 +1,14 @@
+package com.zenvatro.moduleotherwidget.fragment
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Same route as CenterTianqiClickListener. The path must match a registered route.
+ */
+internal object OrgTianqiClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_TIANQI").navigation()
+    }
+
+}
