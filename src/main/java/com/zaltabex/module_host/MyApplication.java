@@ -1,0 +1,35 @@
+package com.zaltabex.module_host;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.tencent.mmkv.MMKV;
+import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
+
+/**
+ * Sets up, before any screen, what the modules use without setting it up themselves: the key-value store,
+ * the widget module's storage and the routes.
+ */
+public class MyApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MMKV.initialize(this);
+        OtherWidgetModuleInitUtils.init(this);
+        // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
+        addRoutes("arouter", new ARouter$$Group$$arouter());
+        ARouter.init(this);
+    }
+
+    private static void addRoutes(String group, IRouteGroup routes) {
+        try {
+            LogisticsCenter.addRouteGroupDynamic(group, routes);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
