@@ -34,6 +34,11 @@ public class MMKV {
         return true;
     }
 
+    public boolean encode(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+        return true;
+    }
+
     public boolean encode(String key, String value) {
         preferences.edit().putString(key, value).apply();
         return true;
@@ -41,6 +46,10 @@ public class MMKV {
 
     public boolean decodeBool(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
