@@ -33,7 +33,7 @@ class NewWidgetFragment : BaseViewModelFragment2<BaseViewModel2, FragmentNewWidg
      * read. Built earlier, it would get a null classify and bind no images.
      */
     private val widgetAdapter: NewWidgetAdapter by lazy {
-        NewWidgetAdapter(param1, getWidgetDataList())
+        NewWidgetAdapter(param1, widgetDataList)
     }
 
     override fun createViewModel(): BaseViewModel2 {
@@ -173,7 +173,7 @@ class NewWidgetFragment : BaseViewModelFragment2<BaseViewModel2, FragmentNewWidg
                     // Only a completed video records an entry. A reward or skip stores nothing, so
                     // those taps are not remembered.
                     val mEntity = MmkvUtils.getList(KVConstants.KEY_JILI_VIDEO_AD, AdjiliEntity::class.java)
-                    mEntity.add(AdjiliEntity( widgetDataEntity.jump))
+                    mEntity.add(AdjiliEntity("${param1}_${widgetDataEntity.jump}"))
                     MmkvUtils.saveList(KVConstants.KEY_JILI_VIDEO_AD,mEntity)
                     ARouter.getInstance().build(widgetDataEntity.jump).navigation()
                     LogUtils.d("onVideoComplete: t1视频播放完成")
