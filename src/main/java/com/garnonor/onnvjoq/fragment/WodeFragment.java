@@ -19,7 +19,7 @@ import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.libbasecoreui.utils.JumpActivityUtils;
 import com.zaltabex.libbasecoreui.utils.PrivacyConstantsUtils;
-import com.zenvatro.lib_customer_server.CustomerServiceActivity;
+import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity;
 import com.garnonor.onnvjoq.R;
 import com.garnonor.onnvjoq.util.DataCleanManager;
 import com.garnonor.onnvjoq.util.ToastUtil;
