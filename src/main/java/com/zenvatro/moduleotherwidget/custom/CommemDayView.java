@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zenvatro.moduleotherwidget.R;
-import com.zenvatro.moduleotherwidget.entity.BkEntity;
+import com.zaltabex.libbasecoreui.entity.BkEntity;
 import com.zenvatro.moduleotherwidget.utils.BitmapUtil;
 import com.zenvatro.moduleotherwidget.utils.TimeUtil;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Commenday;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zenvatro.moduleotherwidget.R;
-import com.zenvatro.moduleotherwidget.entity.BkEntity;
+import com.zaltabex.libbasecoreui.entity.BkEntity;
 import com.zenvatro.moduleotherwidget.utils.BitmapUtil;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Mobilestorage;
 import com.zenvatro.moduleotherwidget.xiaozujian.page.mobilestorage.view.QMUIProgressBar;

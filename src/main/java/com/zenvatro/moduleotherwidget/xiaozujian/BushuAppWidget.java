@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zenvatro.moduleotherwidget.R;
-import com.zenvatro.moduleotherwidget.entity.BkEntity;
+import com.zaltabex.libbasecoreui.entity.BkEntity;
 import com.zenvatro.moduleotherwidget.utils.BitmapUtil;
 import com.zenvatro.moduleotherwidget.utils.WidgetNameConstants;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Bushu;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.zenvatro.moduleotherwidget.R;
-import com.zenvatro.moduleotherwidget.entity.BkEntity;
+import com.zaltabex.libbasecoreui.entity.BkEntity;
 import com.zenvatro.moduleotherwidget.utils.BitmapUtil;
 import com.zenvatro.moduleotherwidget.utils.WidgetNameConstants;
 import com.zenvatro.moduleotherwidget.xiaozujian.data.entity.Zhaopian;

@@ -25,7 +25,7 @@ import com.zaltabex.lib_pictureselect.interfaces.OnSelectResultListener;
 import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvatro.moduleotherwidget.R;
-import com.zenvatro.moduleotherwidget.adapter.BgAdapter;
+import com.zenvatro.libclockwidget.adapter.BgAdapter;
 import com.zenvatro.moduleotherwidget.adapter.ColorAdapter;
 import com.zenvatro.moduleotherwidget.adapter.ZhaopianAdapter;
 import com.zenvatro.moduleotherwidget.custom.OneWordView;
