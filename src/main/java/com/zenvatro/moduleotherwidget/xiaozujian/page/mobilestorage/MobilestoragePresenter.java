@@ -68,11 +68,14 @@ public class MobilestoragePresenter extends MobilestorageContract.Presenter {
     @Override
     void setImageResource(int imageResource) {
         mobilestorage.imageResource = imageResource;
+        // A built-in picture replaces an earlier photo, which would otherwise win.
+        mobilestorage.imagePath = "";
     }
 
     @Override
     void setImagePath(String imagePath) {
         mobilestorage.imagePath = imagePath;
+        mobilestorage.imageResource = 0;
     }
 
     @Override

@@ -63,12 +63,15 @@ public class OneWordActivityPresenter extends OneWordActivityContract.Presenter{
     @Override
     void setImageResource(int imageResource) {
         oneWord.imageResource = imageResource;
+        // A built-in picture replaces an earlier photo, which would otherwise win.
+        oneWord.imagePath = "";
 
     }
 
     @Override
     void setImagePath(String imagePath) {
         oneWord.imagePath = imagePath;
+        oneWord.imageResource = 0;
     }
 
     @Override
