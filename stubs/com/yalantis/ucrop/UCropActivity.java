@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,6 +39,7 @@ public class UCropActivity extends Activity {
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         } catch (Exception e) {
+            Log.e("UCropActivity", "can't crop " + input, e);
             setResult(RESULT_CANCELED);
         }
         finish();
