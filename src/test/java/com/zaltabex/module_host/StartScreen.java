@@ -64,7 +64,7 @@ public class StartScreen {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if ((view.getId() >>> 24) != 0) { // a resource id, not one made at run time
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) { // a resource id, not one made at run time
             line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

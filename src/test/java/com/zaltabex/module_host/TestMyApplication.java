@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -23,7 +24,14 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
 
     @Override
     public void afterTest(Method method) {
-        ARouter.openDebug(); // destroy() works in debug mode only
+        ARouter.openDebug(); // destroy() works in debug mode only; debug mode is then turned off again
         ARouter.getInstance().destroy();
+        try {
+            Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
+            debuggable.setAccessible(true);
+            debuggable.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
