@@ -36,7 +36,7 @@ public class PublicFunctionTest {
     public void theGateRefusesAndTellsAnyoneWhoIsNotVip() {
         assertFalse(PublicFunction.checkCanUsedByPosition(1, true));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("开通会员即可使用该功能", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("开通会员即可使用该功能"));
 
         signIn(0);
         for (int position = 1; position <= 4; position++) {
