@@ -152,7 +152,6 @@ public class WallpaperActivity extends BaseActivity {
                 // If the file is already present, it is applied directly without downloading.
                 if (checkFile(f, filename)) {
                     setWallPaper(filepath + "/" + filename);
-                    ToastUtils.showShort("背景设置成功");
                 } else {
                      downLoadFile(path, filename, filepath);
                 }
@@ -169,7 +168,6 @@ public class WallpaperActivity extends BaseActivity {
                 // Asks the media scanner to index the saved file so it appears in galleries.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
                 setWallPaper(path);
-                ToastUtils.showShort("背景设置成功");
                 hideProgressDialog();
             }
 
