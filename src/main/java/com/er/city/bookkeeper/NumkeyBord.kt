@@ -117,7 +117,7 @@ class NumkeyBord : FrameLayout {
         val layoutInflater = LayoutInflater.from(context)
         val inflate = KeybordViewBinding.inflate(layoutInflater, this, false)
         addView(inflate.root)
-        GlobalScope.launch(Dispatchers.IO){
+        GlobalScope.launch(Dispatchers.Main){
             adapter = inflate.rclKeys.bindAdapter {
                 layoutManger = GridLayoutManager(context,4)
                 dataList = keyNumtList

@@ -5,8 +5,11 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.er.city.bookkeeper.entity.CunQianDayEntity
+import com.er.city.bookkeeper.entity.CunQianEntity
+import com.er.city.bookkeeper.entity.JiZhangEntity
 
-@Database(entities = arrayOf(JiZhang::class,CunQian::class), version = 1, exportSchema = false)
+@Database(entities = arrayOf(JiZhangEntity::class, CunQianEntity::class, CunQianDayEntity::class), version = 1, exportSchema = false)
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
      abstract fun jiZhangDao(): JiZhangDao

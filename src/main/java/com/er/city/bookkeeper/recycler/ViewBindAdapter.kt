@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * RecyclerView adapter backed by a list, for view binding holders.
  */
-abstract class ViewBindAdapter<T>(var dataList: List<T> = ArrayList()) :
+abstract class ViewBindAdapter<T>(var dataList: MutableList<T> = ArrayList()) :
     RecyclerView.Adapter<ViewBindViewHolder>() {
     /**
      * The count follows dataList, so replacing it needs a notify call to refresh.

@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment() {
             LogUtils.d("inputs--->$inputString")
             // The keyboard input is stored and shown as the raw string, without parsing.
             MMKV.defaultMMKV().encode(TARGET_SAVE,inputString)
-            targetSaveNum=inputString
+            targetSaveNum=inputString ?: ""
             updateTarget(binding)
 
         }

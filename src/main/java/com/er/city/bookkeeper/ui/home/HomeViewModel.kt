@@ -123,7 +123,7 @@ class HomeViewModel : BaseViewModel() {
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = cunQian.startTime
                 while (count<=52){
-                    calendar.set(Calendar.WEEK_OF_YEAR,calendar.get(Calendar.WEEK_OF_YEAR)+1)
+                    calendar.add(Calendar.WEEK_OF_YEAR,1)
                     // With oneSaveMoney 10, week 52 saves 520 and the total reaches 10 * 1378 =
                     // 13780.
                     totalMoney += cunQian.oneSaveMoney * count
@@ -140,7 +140,7 @@ class HomeViewModel : BaseViewModel() {
                     // The total is updated before the date moves, but each step uses both values,
                     // so their order does not change the result.
                     totalMoney += cunQian.oneSaveMoney
-                    calendar.set(Calendar.MONTH,calendar.get(Calendar.MONTH)+1)
+                    calendar.add(Calendar.MONTH,1)
                     list.add(CunQianDayEntity(cunQian.oneSaveMoney,totalMoney,calendar.timeInMillis,cunQian.id!!))
                     count ++
                 }
@@ -165,7 +165,7 @@ class HomeViewModel : BaseViewModel() {
                         val calendar = Calendar.getInstance()
                         calendar.timeInMillis = cunQian.startTime
                         while (count<=52){
-                            calendar.set(Calendar.WEEK_OF_YEAR,calendar.get(Calendar.WEEK_OF_YEAR)+1)
+                            calendar.add(Calendar.WEEK_OF_YEAR,1)
                             totalMoney += cunQian.oneSaveMoney
                             list.add(CunQianDayEntity(cunQian.oneSaveMoney,totalMoney,calendar.timeInMillis,cunQian.id!!))
                             count ++
@@ -178,7 +178,7 @@ class HomeViewModel : BaseViewModel() {
                         calendar.timeInMillis = cunQian.startTime
                         while (count<=12){
                             totalMoney += cunQian.oneSaveMoney
-                            calendar.set(Calendar.MONTH,calendar.get(Calendar.MONTH)+1)
+                            calendar.add(Calendar.MONTH,1)
                             list.add(CunQianDayEntity(cunQian.oneSaveMoney,totalMoney,calendar.timeInMillis,cunQian.id!!))
                             count ++
                         }

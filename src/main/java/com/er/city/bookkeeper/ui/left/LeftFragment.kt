@@ -84,8 +84,8 @@ class LeftFragment : BaseFragment() {
         model.getAllJiZhang(AppDatabase.getInstance(requireContext().applicationContext))
             .observe(viewLifecycleOwner) { it ->
                 if (it.isNullOrEmpty()) {
-                    show(binding.groupEmpty)
-                    hide(binding.rclShuJu)
+                    binding.groupEmpty.show()
+                    binding.rclShuJu.hide()
                     // Totals are reset so stale amounts from an earlier emission are not left on
                     // screen.
                     balanceNum = "0.00"
@@ -109,8 +109,8 @@ class LeftFragment : BaseFragment() {
                     // the month, so records on the first and last day are both kept.
                     val list = it.filter { it.incomeExpenseTime in dayBegin..dayEnd }
                     if (list.isNullOrEmpty()) {
-                        show(binding.groupEmpty)
-                        hide(binding.rclShuJu)
+                        binding.groupEmpty.show()
+                        binding.rclShuJu.hide()
                     } else {
                         shuJuAdapter.dataList.clear()
                         // Groups are keyed by the exact incomeExpenseTime value, so records share
@@ -119,8 +119,8 @@ class LeftFragment : BaseFragment() {
                         shuJuAdapter.dataList.addAll(list.groupBy{ it.incomeExpenseTime }.toList())
                         shuJuAdapter.notifyDataSetChanged()
 
-                        hide(binding.groupEmpty)
-                        show(binding.rclShuJu)
+                        binding.groupEmpty.hide()
+                        binding.rclShuJu.show()
                     }
                 }
             }
@@ -157,7 +157,7 @@ class LeftFragment : BaseFragment() {
                 val calendar = Calendar.getInstance().apply { timeInMillis = item.first }
                 val month = calendar.get(Calendar.MONTH) + 1
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
-                val week = getWeek(requireContext(), calendar.get(Calendar.DAY_OF_WEEK))
+                val week = requireContext().getWeek(calendar.get(Calendar.DAY_OF_WEEK))
                 currentBinding.tvWeek.text =
                     getString(R.string.month_day_week, month.toString(), day.toString(), week)
 
@@ -236,7 +236,7 @@ class LeftFragment : BaseFragment() {
     internal fun initViewHolder(parent: ViewGroup): ItemRclShujuBinding {
         val currentBinding = ItemRclShujuBinding.inflate(layoutInflater, parent, false)
 
-        currentBinding.rclDayList.bindAdapter {
+        currentBinding.rclDayList.bindAdapter<JiZhangEntity> {
             layoutManger = DisableSrollLinearLayoutManager(requireContext())
             createViewHolder { parent, _ ->
                 ItemRclDayListBinding.inflate(layoutInflater, parent, false)
@@ -245,9 +245,9 @@ class LeftFragment : BaseFragment() {
                 val currentBinding = holder.bindView as ItemRclDayListBinding
                 currentBinding.ivIcon.setImageResource(item.icon)
                 if (item.remarks.isNullOrEmpty()) {
-                    hide(currentBinding.tvRemark)
+                    currentBinding.tvRemark.hide()
                 } else {
-                    show(currentBinding.tvRemark)
+                    currentBinding.tvRemark.show()
                     currentBinding.tvRemark.text = item.remarks.toString()
                 }
                 if (item.isIncome) {

@@ -144,7 +144,7 @@ override fun initialView() {
                         calendar.timeInMillis = t.first
                         val month = calendar.get(Calendar.MONTH) + 1
                         val day = calendar.get(Calendar.DATE)
-                        val week = getWeek(this@RightFragment.requireContext(), calendar.get(Calendar.DAY_OF_WEEK))
+                        val week = this@RightFragment.requireContext().getWeek(calendar.get(Calendar.DAY_OF_WEEK))
                         itemBinding.tvWeek.text = getString(R.string.month_day_week, "$month", "$day", week)
                     }
 
@@ -200,6 +200,7 @@ override fun initialView() {
                 activityBinding.emptyView()
                 return@observe
             } else {
+                allList.clear()
                 allList.addAll(it)
                 initData(activityBinding)
             }

@@ -44,15 +44,15 @@ import me.leefeng.promptlibrary.PromptDialog
 class AddCunQianActivity : AppCompatActivity() {
 
     @CunQianType
-    private var cunQianType = 0
-    private lateinit var pvCustomTime: TimePickerView
+    internal var cunQianType = 0
+    internal lateinit var pvCustomTime: TimePickerView
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     private lateinit var planAdapter: ViewBindAdapter<CunQianAndDaysEntity>
-    private val binding by ActivityViewBinding(ActivityAddCunqianBinding::class.java, this)
+    internal val binding by ActivityViewBinding(ActivityAddCunqianBinding::class.java, this)
     private val model: HomeViewModel by viewModels()
-    private val format: DecimalFormat by lazy { DecimalFormat("0.00") }
+    internal val format: DecimalFormat by lazy { DecimalFormat("0.00") }
     private val promptDialog by lazy { PromptDialog(this) }
-    private lateinit var cunQianEntity: CunQianEntity
+    internal lateinit var cunQianEntity: CunQianEntity
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class AddCunQianActivity : AppCompatActivity() {
         }
     }
 
-    private fun ActivityAddCunqianBinding.initPlanList() { planAdapter = rclPlan.bindAdapter { } }
+    private fun ActivityAddCunqianBinding.initPlanList() { planAdapter = rclPlan.bindAdapter(AddCunQianPlanListConfigurator(this@AddCunQianActivity)) }
 
     private fun initSubScribe() {
         promptDialog.showLoading(getString(R.string.loading))
@@ -188,8 +188,9 @@ class AddCunQianActivity : AppCompatActivity() {
             // Both fields open the same picker, and the end date is always derived from the chosen
             // start date.
             tvInputEndTime.setOnClickListener { pvCustomTime.show() }
-            rclPickIcon.addItemDecoration(GridItemDecoration(dp2px(this@AddCunQianActivity, 8), dp2px(this@AddCunQianActivity, 13), dp2px(this@AddCunQianActivity, 16), 4))
-            rclPickIcon.bindAdapter<Int> { }
+            rclPickIcon.addItemDecoration(GridItemDecoration(this@AddCunQianActivity.dp2px(8), this@AddCunQianActivity.dp2px(13), this@AddCunQianActivity.dp2px(16), 4))
+            rclPickIcon.bindAdapter(IconPickerConfigurer(this, this@AddCunQianActivity))
+            tvAddTitle.setOnClickListener(DingEClickListener(this, this@AddCunQianActivity))
         }
     }
 
@@ -238,7 +239,7 @@ class AddCunQianActivity : AppCompatActivity() {
      * Only year, month and day columns are shown. The custom finish button calls returnData, which
      * runs the callback above, before dismissing.
      */
-    private fun initPickTime() { pvCustomTime = TimePickerBuilder(this) { date, _ -> LogUtils.d("date:$date"); setDate(date) }.setLayoutRes(R.layout.pickerview_custom_time) { v -> val tvSubmit = v.findViewById<View>(R.id.tv_finish); tvSubmit.setOnClickListener { pvCustomTime.returnData(); pvCustomTime.dismiss() } }.setType(booleanArrayOf(true, true, true, false, false, false)).setLabel(getString(R.string.app_module_year), getString(R.string.app_module_month), getString(R.string.app_module_ri), getString(R.string.app_module_hour), getString(R.string.app_module_minute), getString(R.string.app_module_second)).setContentTextSize(18).isCenterLabel(true).setTextColorCenter(resources.getColor(R.color.app_module_color131416)).setLineSpacingMultiplier(2f).build() }
+    private fun initPickTime() { pvCustomTime = TimePickerBuilder(this) { date, _ -> LogUtils.d("date:$date"); setDate(date) }.setLayoutRes(R.layout.pickerview_custom_time, PickTimeCustomListener(this)).setType(booleanArrayOf(true, true, true, false, false, false)).setLabel(getString(R.string.app_module_year), getString(R.string.app_module_month), getString(R.string.app_module_ri), getString(R.string.app_module_hour), getString(R.string.app_module_minute), getString(R.string.app_module_second)).setContentTextSize(18).isCenterLabel(true).setTextColorCenter(resources.getColor(R.color.app_module_color131416)).setLineSpacingMultiplier(2f).build() }
 
     private fun setDate(date: Date) {
         // Fixed-plan types run from midnight of the picked day to 23:59:59.999 on the same date
@@ -269,7 +270,7 @@ class AddCunQianActivity : AppCompatActivity() {
             tvAddTitle.text = getAddTitle(); LogUtils.d("getAddTitle()--${getAddTitle()}")
             tvCanSave.text = getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             if (cunQianEntity.icon > 0) ivAdd.setImageResource(cunQianEntity.icon) else ivAdd.setImageResource(R.drawable.round6)
-            if (cunQianEntity.name.isEmpty()) edtInputPlanName.setText(null as CharSequence?) else edtInputPlanName.setText(cunQianEntity.totalSaveMoney)
+            if (cunQianEntity.name.isEmpty()) edtInputPlanName.setText(null as CharSequence?) else edtInputPlanName.setText(cunQianEntity.name)
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = cunQianEntity.startTime
             this.tvInputStartTime.text = String.format("%s-%s-%s", calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])

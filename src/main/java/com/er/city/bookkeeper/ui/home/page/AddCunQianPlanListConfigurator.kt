@@ -2,7 +2,6 @@ package com.er.city.bookkeeper.ui.home.page
 
 import com.er.city.bookkeeper.entity.CunQianAndDaysEntity
 import com.er.city.bookkeeper.recycler.BindViewAdapterConfig
-import kotlin.jvm.functions.Function1
 
 /**
  * Plugs the plan list's view holder, binding and click handling into the adapter config, sharing
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1
 internal class AddCunQianPlanListConfigurator(val activity: AddCunQianActivity) :
     Function1<BindViewAdapterConfig<CunQianAndDaysEntity>, Unit> {
     override fun invoke(config: BindViewAdapterConfig<CunQianAndDaysEntity>) {
-        config.createViewHolder(AddCunQianPlanListViewHolderFactory(this))
+        config.createViewHolder(PlanItemViewBinderFactory(this))
         config.onConvert(AddCunQianPlanListConvertAction(this))
         config.onItemClick(AddCunQianPlanListItemClickAction(this))
     }

@@ -7,7 +7,6 @@ import com.er.city.bookkeeper.databinding.ItemRclCunqianBinding
 import com.er.city.bookkeeper.entity.CunQianAndDaysEntity
 import com.er.city.bookkeeper.recycler.ViewBindViewHolder
 import com.er.city.bookkeeper.resources.getCunQainIcons
-import kotlin.jvm.functions.Function3
 
 internal class AddCunQianPlanListConvertAction(private val configurator:AddCunQianPlanListConfigurator) :
     Function3<ViewBindViewHolder, CunQianAndDaysEntity, Int, Unit> {

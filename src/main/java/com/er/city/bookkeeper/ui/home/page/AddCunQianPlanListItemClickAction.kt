@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.er.city.bookkeeper.entity.CunQianAndDaysEntity
-import kotlin.jvm.functions.Function3
 
 internal class AddCunQianPlanListItemClickAction(private val configurator: AddCunQianPlanListConfigurator) :
     Function3<View, CunQianAndDaysEntity, Int, Unit> {

@@ -27,7 +27,7 @@ class DingEClickListener(
                 binding.tvAddTitle.text = activity.getAddTitle()
 
                 //改变计划的可存钱
-                activity.calcTotalSaveMoney(activity.binding, activity.cunQianEntity.oneSaveMoney)
+                with(activity) { binding.calcTotalSaveMoney(cunQianEntity.oneSaveMoney) }
             }
             // Other plan types only show a toast here, and a type not listed does nothing.
             CunQianType.CUNQIAN_FIFTY_TWO_WEEKS -> {

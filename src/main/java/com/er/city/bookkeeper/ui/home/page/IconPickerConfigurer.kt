@@ -36,8 +36,8 @@ class IconPickerConfigurer(
                     ColorStateList.valueOf(Color.parseColor(getCunQainIcons()[item] ?: "#D8D8D8"))
                 activity.cunQianEntity.icon = item
                 // This reverses ToggleIconPickerClickListener and returns to the form.
-                hide(binding.rclPickIcon)
-                show(binding.constraintLayout)
+                binding.rclPickIcon.hide()
+                binding.constraintLayout.show()
             }
         }
     }

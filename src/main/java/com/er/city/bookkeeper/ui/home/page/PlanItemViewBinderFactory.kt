@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.er.city.bookkeeper.databinding.ItemRclCunqianBinding
 
-internal class PlanItemViewBinderFactory(private val owner: PlanListInitializer) : (ViewGroup, Int) -> ViewBinding {
+internal class PlanItemViewBinderFactory(private val owner: AddCunQianPlanListConfigurator) : (ViewGroup, Int) -> ViewBinding {
     /**
      * itemType is ignored, so every row uses the same layout. The RecyclerView attaches the view
      * itself.

@@ -19,7 +19,7 @@ class SaveMoneyWatcher(
         // Empty text is skipped, so clearing the field keeps the last total shown.
         if (editable.toString().isNotEmpty()) {
             // The typed amount is passed on so the activity recomputes the plan total.
-            activity.calcTotalSaveMoney(binding, editable.toString().toInt())
+            with(activity) { binding.calcTotalSaveMoney(editable.toString().toInt()) }
         }
     }
 }

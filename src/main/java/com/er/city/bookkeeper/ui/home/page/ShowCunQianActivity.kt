@@ -83,7 +83,7 @@ class ShowCunQianActivity : AppCompatActivity() {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
-            rclCunQianDay.addItemDecoration(GridItemDecoration(dp2px(this@ShowCunQianActivity,16), dp2px(this@ShowCunQianActivity,15), dp2px(this@ShowCunQianActivity,18),2))
+            rclCunQianDay.addItemDecoration(GridItemDecoration(this@ShowCunQianActivity.dp2px(16), this@ShowCunQianActivity.dp2px(15), this@ShowCunQianActivity.dp2px(18),2))
             adapter = rclCunQianDay.bindAdapter {
                 setLayoutManger(GridLayoutManager(this@ShowCunQianActivity, 2))
 
@@ -136,7 +136,7 @@ class ShowCunQianActivity : AppCompatActivity() {
                     // both cases the item is changed in place before it is written.
                     if (item.isSave) {
                         TipDialog.newInstance(getString(R.string.cancel_save), null, getString(R.string.cancel), getString(R.string.ok)).apply {
-                            setMOnclcikListenr(object :TipDialog.OnclickListen{
+                            mOnclcikListenr = (object :TipDialog.OnclickListen{
                                 override fun onRight(dialog: TipDialog) {
                                     item.isSave = false
                                     model.updateCunQianDayEntity(this@ShowCunQianActivity,AppDatabase.getInstance(applicationContext),item)
@@ -334,7 +334,7 @@ class ShowCunQianActivity : AppCompatActivity() {
                 // isDelete is set before the delete runs, so the null emission it causes is
                 // treated as expected rather than as a failure.
                 TipDialog().apply {
-                    setMOnclcikListenr(object :TipDialog.OnclickListen{
+                    mOnclcikListenr = (object :TipDialog.OnclickListen{
                         override fun oncacel(dialog: TipDialog) {
                             isDelete = false
                         }
@@ -348,7 +348,7 @@ class ShowCunQianActivity : AppCompatActivity() {
                 }.show(supportFragmentManager,"tip_dialog")
             }
 
-            rclPickIcon.addItemDecoration(GridItemDecoration(dp2px(this@ShowCunQianActivity,8), dp2px(this@ShowCunQianActivity,13), dp2px(this@ShowCunQianActivity,16),4))
+            rclPickIcon.addItemDecoration(GridItemDecoration(this@ShowCunQianActivity.dp2px(8), this@ShowCunQianActivity.dp2px(13), this@ShowCunQianActivity.dp2px(16),4))
             rclPickIcon.bindAdapter<Int> {
                 // Picker items are the drawable ids used as keys of the icon colour map.
                 dataList = getCunQainIcons().keys.toMutableList()

@@ -12,7 +12,7 @@ class ToggleIconPickerClickListener(
      * This hides the form while the icon grid shows. Picking an icon switches back.
      */
     override fun onClick(p0: View?) {
-        hide(binding.constraintLayout)
-        show(binding.rclPickIcon)
+        binding.constraintLayout.hide()
+        binding.rclPickIcon.show()
     }
 }

@@ -101,7 +101,7 @@ class AddJiZhangActivity : AppCompatActivity() {
             }
             initBottomSheet()
 
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.Main) {
                 initList()
             }
 
@@ -191,8 +191,8 @@ class AddJiZhangActivity : AppCompatActivity() {
         rclZhiChu.addItemDecoration(
             GridItemDecoration(
                 0,
-                dp2px(this@AddJiZhangActivity, 12),
-                dp2px(this@AddJiZhangActivity, 16),
+                this@AddJiZhangActivity.dp2px(12),
+                this@AddJiZhangActivity.dp2px(16),
                 5
             )
         )
@@ -250,8 +250,8 @@ class AddJiZhangActivity : AppCompatActivity() {
         rclShouRu.addItemDecoration(
             GridItemDecoration(
                 0,
-                dp2px(this@AddJiZhangActivity, 12),
-                dp2px(this@AddJiZhangActivity, 16),
+                this@AddJiZhangActivity.dp2px(12),
+                this@AddJiZhangActivity.dp2px(16),
                 5
             )
         )

@@ -104,7 +104,7 @@ class ShowDetailActivity : AppCompatActivity() {
                             c.timeInMillis = item.first
                             val mouth = c[Calendar.MONTH] + 1
                             val days = c[Calendar.DAY_OF_MONTH]
-                            val week = getWeek(this@ShowDetailActivity, c[Calendar.DAY_OF_WEEK])
+                            val week = this@ShowDetailActivity.getWeek(c[Calendar.DAY_OF_WEEK])
                             itemBinding.tvWeek.text =
                                 getString(R.string.month_day_week, mouth.toString(), days.toString(), week)
                         }
@@ -147,6 +147,7 @@ class ShowDetailActivity : AppCompatActivity() {
             } else {
                 // Kept unfiltered so that switching direction or period can rebuild from memory
                 // without another query.
+                allList.clear()
                 allList.addAll(it)
                 initData(binding)
             }
@@ -268,7 +269,7 @@ class ShowDetailActivity : AppCompatActivity() {
                         // The calendar was changed by the grouping above, so it is set again for
                         // each point before reading the weekday.
                         calendar.timeInMillis = it.first
-                        getWeek2(this, calendar[Calendar.DAY_OF_WEEK])
+                        getWeek2(calendar[Calendar.DAY_OF_WEEK])
                     }, true)
             }
             1->{

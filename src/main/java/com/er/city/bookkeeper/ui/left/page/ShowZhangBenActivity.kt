@@ -109,7 +109,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
                         }
                         val month = (calendar.get(Calendar.MONTH) + 1)
                         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
-                        val dayOfWeek = getWeek(this@ShowZhangBenActivity, calendar.get(Calendar.DAY_OF_WEEK))
+                        val dayOfWeek = this@ShowZhangBenActivity.getWeek(calendar.get(Calendar.DAY_OF_WEEK))
 
                         tvWeek.text = getString(R.string.month_day_week, month.toString(), dayOfMonth.toString(), dayOfWeek)
                         // These are per-day totals for this row only. They are separate from the
