@@ -276,7 +276,8 @@ class AddCunQianActivity : AppCompatActivity() {
             this.tvInputStartTime.text = String.format("%s-%s-%s", calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
             calendar.timeInMillis = cunQianEntity.endTime
             this.tvInputEndTime.text = String.format("%s-%s-%s", calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
-            edtInputStartMoney.setText(cunQianEntity.oneSaveMoney.toString())
+            // 自由存钱 asks for the total (存款金额) in this field
+            edtInputStartMoney.setText((if (cunQianEntity.cunQianType == CunQianType.CUNQIAN_FREE) cunQianEntity.totalSaveMoney else cunQianEntity.oneSaveMoney).toString())
             // These branches only show views, never hide them. This relies on the plan type being
             // fixed for the life of the screen.
             if (cunQianEntity.cunQianType == CunQianType.CUNQIAN_FREE) {
