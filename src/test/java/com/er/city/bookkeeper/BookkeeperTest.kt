@@ -15,6 +15,7 @@ import com.er.city.bookkeeper.ui.home.page.ShowCunQianActivity
 import com.er.city.bookkeeper.ui.left.page.AddJiZhangActivity
 import com.er.city.bookkeeper.ui.left.page.ShowZhangBenActivity
 import com.lixs.charts.BarChart.LBarChartView
+import com.zaltabex.mine.AccountBookActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -74,6 +75,20 @@ class BookkeeperTest {
         add.findViewById<View>(R.id.btnOk).performClick()
         waitFor("plan $name saved") { add.list(R.id.rclPlan).adapter!!.itemCount > 0 }
         return runBlocking { db.cunQianDao().getCunQianAndDays().first() }.first { it.cunQian.name == name }.cunQian.id!!
+    }
+
+    @Test
+    fun accountBookOpensTheBookkeeperWithItsAddSheet() {
+        val entry = start(AccountBookActivity::class.java).get()
+        assertEquals(MainActivity::class.java.name, shadowOf(entry).nextStartedActivity.component!!.className)
+        val main = start(MainActivity::class.java).get()
+        main.findViewById<View>(R.id.btnAdd).performClick()
+        main.list(R.id.rlcSaveType).clickItem(5)
+        val plan = shadowOf(main).nextStartedActivity
+        assertEquals(AddCunQianActivity::class.java.name, plan.component!!.className)
+        assertEquals(5, plan.getIntExtra(AddCunQianActivity.CUN_QIAN_TYPE, -1))
+        main.findViewById<View>(R.id.bookKeeping).performClick()
+        assertEquals(AddJiZhangActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
