@@ -3,6 +3,7 @@ package com.zaltabex.module_home
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.zaltabex.lib_data.constants.EventBusConstants
 import com.zaltabex.lib_data.entity.eventbus.EventEntity
@@ -159,6 +160,8 @@ class MineFragment : BaseViewModelFragment2<BaseViewModel2, FragmentMineBinding>
             override fun onClick(v: View) {
                 hideCommTipDialog()
                 showLoadingDialog()
+                CleanUtils.cleanInternalCache()
+                CleanUtils.cleanExternalCache()
                 // Posted on a view so the callback runs on the main thread about 1500 ms later.
                 binding.stvClearCache.postDelayed({
                     hideLoadingDialog()
