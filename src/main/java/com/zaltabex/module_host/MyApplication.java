@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.tencent.mmkv.MMKV;
+import com.zaltabex.module_user.UserRoutes;
 import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
 
 /**
@@ -22,6 +23,7 @@ public class MyApplication extends Application {
         OtherWidgetModuleInitUtils.init(this);
         // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
         addRoutes("arouter", new ARouter$$Group$$arouter());
+        addRoutes("usermodule", new UserRoutes());
         ARouter.init(this);
     }
 

@@ -70,6 +70,8 @@ public class RegisterActivity extends UserViewModelBaseFragment implements View.
                 return;
             }
             register();
+        } else if (id == R.id.ivCloseRegister) {
+            requireActivity().finish();
         }
     }
 

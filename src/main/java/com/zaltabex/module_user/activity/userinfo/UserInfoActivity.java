@@ -79,7 +79,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
     private void setUserInfo() {
     }
 
-    private void showDeleteUserTipsDialog() {
+    public void showDeleteUserTipsDialog() {
         // Dismisses any dialog already showing, so commonTipsDialog tracks at most one dialog at a
         // time.
         hideCommTipDialog();
