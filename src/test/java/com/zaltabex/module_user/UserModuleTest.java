@@ -121,7 +121,7 @@ public class UserModuleTest {
     }
 
     @Test
-    public void loginAsksForTheAgreementRefusesWrongPasswordAndSignsInARegisteredUser() {
+    public void loginAsksForTheAgreementRefusesOneKeyAndWrongPasswordAndSignsInARegisteredUser() {
         UserServer.register(PHONE, "123456");
         NewLoginActivity activity = start(NewLoginActivity.class);
         View login = page(activity, 0);
@@ -136,6 +136,9 @@ public class UserModuleTest {
         tap(tip.findViewById(R.id.tv_privacy_tip_right));
         assertTrue(activity.findViewById(R.id.checkView).isSelected());
         assertFalse(UserInfoUtils.getInstance().isLogin());
+
+        tap(login.findViewById(R.id.btnOneKeyLogin));
+        assertEquals("当前环境不支持一键登录，请使用手机号登录", ShadowToast.getTextOfLatestToast());
 
         tap(login.findViewById(R.id.btnLogin));
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
