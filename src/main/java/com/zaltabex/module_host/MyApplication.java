@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
 import com.zenvatro.moduleotherwidget.OtherWidgetRoutes;
+import com.zaltabex.module_user.UserRoutes;
 import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
 
 /**
@@ -26,6 +27,7 @@ public class MyApplication extends Application {
         // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
         addRoutes("arouter", new ARouter$$Group$$arouter());
         addRoutes("otherwidget", new OtherWidgetRoutes());
+        addRoutes("usermodule", new UserRoutes());
         ARouter.init(this);
     }
 
