@@ -228,7 +228,7 @@ class ResultActivity : AppCompatActivity() {
     private fun compressPicAndSan(scan: QcrScan) {
 
         // Shrinks the image before upload: longest side at most 4000 px and size bounded by 3 *
-        // 1024 = 3072. When compression fails it only logs, so `scan` is never called.
+        // 1024 = 3072. A compression failure is reported through `scan.onError`.
         EasyImgCompress.withSinglePic(this, path)
             .maxPx(4000)
             .maxSize(3 * 1024)
@@ -246,6 +246,7 @@ class ResultActivity : AppCompatActivity() {
 
                 override fun onError(error: String) {
                     Log.e("EasyImgCompress", "onError error = $error")
+                    scan.onError(error)
                 }
 
             })
@@ -691,8 +692,7 @@ class ResultActivity : AppCompatActivity() {
 
 
     /**
-     * If the token request fails, only a log line is written: neither side runs and `idFlag` stays
-     * at 0.
+     * If the token request fails, neither side runs: the dialog is dismissed and the failure shown.
      */
     private fun scanId() {
 
@@ -712,6 +712,8 @@ class ResultActivity : AppCompatActivity() {
             override fun onError(error: OCRError) {
 
                 LogUtils.d("身份证识别 onError--->" + error.message)
+                WaitDialog.dismiss()
+                ToastUtils.showShort("获取token失败，请检查网络重试！")
 
 
             }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
 
@@ -19,6 +20,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
+        // utilcodex sets itself up from a manifest provider of its AAR, which this build does not merge.
+        Utils.init(this);
         OtherWidgetModuleInitUtils.init(this);
         // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
         addRoutes("arouter", new ARouter$$Group$$arouter());

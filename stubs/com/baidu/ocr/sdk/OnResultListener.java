@@ -1,0 +1,10 @@
+// Replacement for the Baidu OCR SDK's result callback (the SDK is not served; see OCR.java).
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+    void onResult(T result);
+
+    void onError(OCRError error);
+}
