@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
 
@@ -20,6 +21,7 @@ public class MyApplication extends Application {
         super.onCreate();
         MMKV.initialize(this);
         OtherWidgetModuleInitUtils.init(this);
+        DialogX.init(this);
         // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
         addRoutes("arouter", new ARouter$$Group$$arouter());
         ARouter.init(this);

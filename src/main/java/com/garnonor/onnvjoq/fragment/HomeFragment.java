@@ -37,7 +37,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private LinearLayout layout_tubiao;
 
     /**
-     * The index is shared by the list position, the case number in changeColor and the type extra.
+     * The index is shared by the list position, the case number in changeColor and the
+     * imageListPosition extra.
      * Reordering or adding names must update all three.
      */
     private String[] names = {"红色","橙色","紫色","蓝色","卡通","复古","唯美","灰色"};
@@ -209,9 +210,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             ARouter.getInstance().build("/otherwidget/route/ACTIVITY_OTHER_WIDGET_DAOSHU").navigation();
         }else if(view.getId() == R.id.layout_tubiao){
             Intent intent = new Intent(getActivity(), MyIconActivity.class);
-            // Sends the current theme index and name. After the view is recreated they keep the
-            // last choice, while the list selection resets to entry 0.
-            intent.putExtra("type",type);
+            // Sends the current theme index, as the icon pack MyIconActivity shows (type 0), and
+            // name. After the view is recreated they keep the last choice, while the list
+            // selection resets to entry 0.
+            intent.putExtra("imageListPosition",type);
             intent.putExtra("title",title);
             startActivity(intent);
         }else if(view.getId() == R.id.image_zt_1){

@@ -2,6 +2,7 @@ package com.garnonor.onnvjoq.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getActivity(), MyIconActivity.class);
-                intent.putExtra("type", 8);
+                intent.putExtra("type", 1);
                 intent.putExtra("title", "我的图标");
                 // The position indexes dataList, the list the adapter was built with.
                 intent.putExtra("img",dataList.get(position));
@@ -132,7 +133,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         }
 
         templist.clear();
-        List<File> files = FileHelper.getFolderFile("/storage/emulated/0/DCIM/Camera/");
+        List<File> files = FileHelper.getFolderFile(Environment.getExternalStorageDirectory() + "/DCIM/Camera/");
 
         for (int i = 0; i < files.size(); i++) {
             templist.add(files.get(i).getAbsolutePath());

@@ -98,6 +98,7 @@ public class WodeFragment extends Fragment implements View.OnClickListener {
                 JumpActivityUtils.goNormalActivity(getContext(), TwoFeedbackActivity.class);
             }
         } else if (id == R.id.mine_clean) {
+            clean();
             ToastUtil.showToast(getActivity(), "清理完成！");
         }
     }

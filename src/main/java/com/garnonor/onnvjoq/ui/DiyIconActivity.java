@@ -93,7 +93,7 @@ public class DiyIconActivity extends Activity implements View.OnClickListener, S
      */
     private int[] allcolors = {R.color.white, R.color.icon_color_2, R.color.icon_color_3, R.color.icon_color_4, R.color.icon_color_5, R.color.icon_color_6,
             R.color.icon_color_7, R.color.icon_color_8, R.color.icon_color_9, R.color.icon_color_10, R.color.icon_color_11, R.color.icon_color_12,
-            R.color.icon_color_12, R.color.icon_color_14, R.color.icon_color_15, R.color.icon_color_16,
+            R.color.icon_color_13, R.color.icon_color_14, R.color.icon_color_15, R.color.icon_color_16,
             R.color.icon_color_17, R.color.icon_color_18, R.color.icon_color_19, R.color.icon_color_20, R.color.icon_color_21};
     private ArrayList<Integer> taData = new ArrayList<>(); // TA列表
     private ArrayList<Integer> taColorData = new ArrayList<>(); // TA颜色列表
