@@ -156,8 +156,8 @@ public class IconScreensTest {
         View layoutIcon = activity.findViewById(R.id.layout_icon);
         assertEquals(layoutIcon.getWidth(), icon.getWidth());
         int bg = BitmapFactory.decodeResource(app.getResources(), R.drawable.icon_bg_4).getPixel(0, 0);
-        int corner = icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 10);
-        assertTrue(Integer.toHexString(bg) + " " + Integer.toHexString(corner), Math.abs(Color.red(bg) - Color.red(corner)) < 8 && Math.abs(Color.blue(bg) - Color.blue(corner)) < 8);
+        int edge = icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 10); // background, off pattern and text
+        assertTrue(Math.abs(Color.red(bg) - Color.red(edge)) < 8 && Math.abs(Color.blue(bg) - Color.blue(edge)) < 8);
         Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(saved[0]), scan.getData());
