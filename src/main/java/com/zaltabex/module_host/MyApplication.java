@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 import com.zenvatro.moduleotherwidget.OtherWidgetRoutes;
 import com.zaltabex.module_user.UserRoutes;
@@ -27,6 +28,7 @@ public class MyApplication extends Application {
         Utils.init(this);
         OtherWidgetModuleInitUtils.init(this);
         FileDownloader.setup(this);
+        DialogX.init(this);
         // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
         addRoutes("arouter", new ARouter$$Group$$arouter());
         addRoutes("otherwidget", new OtherWidgetRoutes());
