@@ -2,6 +2,9 @@ package com.zaltabex.module_host;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,7 +16,7 @@ import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
  * Sets up, before any screen, what the modules use without setting it up themselves: the key-value store,
  * the widget module's storage and the routes.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements Configuration.Provider {
 
     @Override
     public void onCreate() {
@@ -23,6 +26,14 @@ public class MyApplication extends Application {
         // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
         addRoutes("arouter", new ARouter$$Group$$arouter());
         ARouter.init(this);
+    }
+
+    // WorkManager (the clock widgets' refresh jobs) starts on first use with this configuration: its own
+    // start-up provider is not merged into this manifest.
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private static void addRoutes(String group, IRouteGroup routes) {
