@@ -59,7 +59,7 @@ public class JishiqiActivity extends BaseActivity {
 
     /**
      * Tab index 0, 1 or 2 (small, medium, large). It picks the visible preview card and which
-     * BkEntity list a frame click reads from. It starts at 0.
+     * BkEntity list a frame click reads from. It starts at the intent's current_position, else 0.
      */
     int currentPosition; // 大小标题样式
 
@@ -93,6 +93,8 @@ public class JishiqiActivity extends BaseActivity {
         // The entity must exist before any picker callback fires. The init calls below only
         // register callbacks, which write into it on click.
         entity = new JishiqiConfigEntity();
+        // The size tab to start on; the Mine tab's clock setting sends 0.
+        currentPosition = getIntent().getIntExtra("current_position", 0);
         // Starts the live clock on the medium preview. The first tick is immediate, then one per
         // second.
         getDate();
@@ -414,7 +416,7 @@ public class JishiqiActivity extends BaseActivity {
         commonNavigator.setAdjustMode(false);
         binding.styleTab.setNavigator(commonNavigator);
 
-        // Highlights the starting tab, which is the small one since currentPosition is 0 here.
+        // Highlights the starting tab (current_position, the small one by default).
         binding.styleTab.onPageSelected(currentPosition);
 
         // The date and time texts are hidden first and shown only for the medium style. The click

@@ -235,6 +235,7 @@ public class JsqSmallWidget extends AppWidgetProvider {
                 UUID workID = UUID.fromString(KEY_WORK_ID_ACTION);
                 Operation operation = WorkManager.getInstance(context).cancelWorkById(workID);
                 LogUtils.d("任务删除成功-------》" + operation.getResult().toString());
+                MmkvUtils.save(KEY_WORK_ID, "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
