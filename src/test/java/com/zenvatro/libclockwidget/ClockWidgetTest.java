@@ -1,0 +1,123 @@
+package com.zenvatro.libclockwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.zaltabex.libbasecoreui.utils.MmkvUtils;
+import com.zenvatro.libclockwidget.activity.ClockContainerActivity;
+import com.zenvatro.libclockwidget.entity.JishiqiConfigEntity;
+import com.zenvatro.libclockwidget.utils.LunarUtil;
+import com.zenvatro.libclockwidget.utils.TimeObserver;
+import com.zenvatro.libclockwidget.widget.JsqBigWidget;
+import com.zenvatro.libclockwidget.widget.JsqMiddleWidget;
+import com.zenvatro.libclockwidget.widget.JsqSmallWidget;
+
+import io.reactivex.disposables.Disposable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Locale;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ClockWidgetTest {
+    private static final int BG4 = Color.rgb(0x5B, 0x3E, 0x8C);
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @After
+    public void stopTimers() {
+        TimeObserver.INSTANCE.deleteAll();
+        if (TimeObserver.INSTANCE.getDisposable() != null) {
+            TimeObserver.INSTANCE.getDisposable().dispose();
+        }
+        for (Disposable timer : new Disposable[]{TimeObserver.INSTANCE.getDisposableJsqSmallWidget(),
+                TimeObserver.INSTANCE.getDisposableJsqMiddleWidget(), TimeObserver.INSTANCE.getDisposableJsqBigWidget()}) {
+            if (timer != null) {
+                timer.dispose();
+            }
+        }
+    }
+
+    @Test
+    public void eachWidgetDrawsTheSavedStyle() {
+        JishiqiConfigEntity style = new JishiqiConfigEntity();
+        style.res = R.drawable.bg4;
+        style.textColor = Color.parseColor("#EB5042");
+        MmkvUtils.save("key_jsq_config", GsonUtils.toJson(style));
+
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).bindAppWidgetId(1, new ComponentName(context, JsqSmallWidget.class));
+        shadowOf(manager).bindAppWidgetId(2, new ComponentName(context, JsqMiddleWidget.class));
+        shadowOf(manager).bindAppWidgetId(3, new ComponentName(context, JsqBigWidget.class));
+        // a time change makes the module's receiver update every placed widget
+        context.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap small = pushed(manager, 1), middle = pushed(manager, 2), big = pushed(manager, 3);
+        assertEquals(210, small.getWidth());
+        assertEquals(210, small.getHeight());
+        assertEquals(335, middle.getWidth());
+        assertEquals(210, middle.getHeight());
+        assertEquals(260, big.getWidth());
+        assertEquals(260, big.getHeight());
+        for (Bitmap bitmap : new Bitmap[]{small, middle, big}) {
+            assertEquals(BG4, bitmap.getPixel(4, bitmap.getHeight() / 2));
+        }
+        assertTrue(count(middle, style.textColor) > 100);
+        assertEquals(0, count(middle, Color.WHITE));
+    }
+
+    @Test
+    public void clockScreenShowsTheTimeAndLunarDateAndFollowsTheTicks() {
+        ClockContainerActivity activity = Robolectric.buildActivity(ClockContainerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimeObserver time = TimeObserver.INSTANCE;
+        TextView tvTime = activity.findViewById(R.id.tv_clock_time);
+        assertTrue(tvTime.getText().toString().startsWith(String.format(Locale.getDefault(), "%02d:%02d", time.getHour(), time.getMinute())));
+        assertEquals(time.getDateString(), ((TextView) activity.findViewById(R.id.tv_clock_date)).getText().toString());
+        assertEquals(time.getWeekString(), ((TextView) activity.findViewById(R.id.tv_clock_week)).getText().toString());
+        assertEquals(LunarUtil.getMonthAndDay(activity, time.getYear(), time.getMonth(), time.getDay()),
+                ((TextView) activity.findViewById(R.id.tv_clock_lunar)).getText().toString());
+
+        tvTime.setText("");
+        time.notifyObservers();
+        assertTrue(tvTime.getText().length() > 0);
+    }
+
+    private static Bitmap pushed(AppWidgetManager manager, int id) {
+        ImageView preview = shadowOf(manager).getViewFor(id).findViewById(R.id.ivPreviewImg);
+        return ((BitmapDrawable) preview.getDrawable()).getBitmap();
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int n = 0;
+        for (int pixel : pixels) {
+            if (pixel == color) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
