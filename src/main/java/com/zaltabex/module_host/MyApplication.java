@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.tencent.mmkv.MMKV;
+import com.zenvatro.libclockwidget.ClockWidgetRoutes;
 import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
 
 /**
@@ -25,6 +26,7 @@ public class MyApplication extends Application implements Configuration.Provider
         OtherWidgetModuleInitUtils.init(this);
         // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
         addRoutes("arouter", new ARouter$$Group$$arouter());
+        addRoutes("clockwidget", new ClockWidgetRoutes());
         ARouter.init(this);
     }
 
