@@ -15,11 +15,16 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.blankj.utilcode.util.GsonUtils;
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zenvatro.libclockwidget.activity.ClockContainerActivity;
+import com.zenvatro.libclockwidget.activity.JishiqiActivity;
 import com.zenvatro.libclockwidget.entity.JishiqiConfigEntity;
 import com.zenvatro.libclockwidget.utils.LunarUtil;
 import com.zenvatro.libclockwidget.utils.TimeObserver;
@@ -36,7 +41,9 @@ import org.junit.runner.RunWith;
 import java.util.Locale;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,11 +66,15 @@ public class ClockWidgetTest {
     }
 
     @Test
-    public void eachWidgetDrawsTheSavedStyle() {
-        JishiqiConfigEntity style = new JishiqiConfigEntity();
-        style.res = R.drawable.bg4;
-        style.textColor = Color.parseColor("#EB5042");
-        MmkvUtils.save("key_jsq_config", GsonUtils.toJson(style));
+    public void editorSavesTheChosenStyleAndEachWidgetDrawsWithIt() {
+        JishiqiActivity editor = Robolectric.buildActivity(JishiqiActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(editor, R.id.rv_color, 1);
+        click(editor, R.id.rv_bg, 3);
+        editor.findViewById(R.id.tv_commit).performClick();
+        JishiqiConfigEntity style = GsonUtils.fromJson(MmkvUtils.get("key_jsq_config", ""), JishiqiConfigEntity.class);
+        assertEquals(R.drawable.bg4, style.res);
+        assertEquals(Color.parseColor("#EB5042"), style.textColor);
 
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         shadowOf(manager).bindAppWidgetId(1, new ComponentName(context, JsqSmallWidget.class));
@@ -102,6 +113,27 @@ public class ClockWidgetTest {
         tvTime.setText("");
         time.notifyObservers();
         assertTrue(tvTime.getText().length() > 0);
+    }
+
+    @Test
+    public void mineTabRoutesAndWidgetTapsOpenTheClockScreens() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/clockwidget/route/ACTIVITY_CLOCK_SETTING").withInt("current_position", 0).navigation();
+        Intent setting = app.getNextStartedActivity();
+        assertEquals(JishiqiActivity.class.getName(), setting.getComponent().getClassName());
+        assertEquals(0, setting.getIntExtra("current_position", -1));
+        ARouter.getInstance().build("/clockwidget/route/ACTIVITY_CLOCK_CONTAINER").navigation();
+        assertEquals(ClockContainerActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        for (String widget : new String[]{"JsqSmallWidget", "JsqMiddleWidget", "JsqBigWidget"}) {
+            Intent tap = new Intent(AppConfigInfo.APPLICATION_ID + "." + widget + ".setting");
+            assertEquals(JishiqiActivity.class.getName(),
+                    context.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        }
+    }
+
+    private static void click(JishiqiActivity editor, int list, int position) {
+        RecyclerView recyclerView = editor.findViewById(list);
+        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static Bitmap pushed(AppWidgetManager manager, int id) {

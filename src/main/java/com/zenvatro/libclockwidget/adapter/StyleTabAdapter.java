@@ -2,6 +2,7 @@ package com.zenvatro.libclockwidget.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zaltabex.libbasecoreui.listener.OnListClickListener;
 
@@ -70,6 +71,10 @@ public class StyleTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
+        // The one indicator is handed out again each time the navigator rebuilds its views.
+        if (iPagerIndicator instanceof View && ((View) iPagerIndicator).getParent() instanceof ViewGroup) {
+            ((ViewGroup) ((View) iPagerIndicator).getParent()).removeView((View) iPagerIndicator);
+        }
         return iPagerIndicator;
     }
 }
