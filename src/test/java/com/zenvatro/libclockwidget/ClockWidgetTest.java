@@ -105,7 +105,8 @@ public class ClockWidgetTest {
         TimeObserver time = TimeObserver.INSTANCE;
         TextView tvTime = activity.findViewById(R.id.tv_clock_time);
         assertTrue(tvTime.getText().toString().startsWith(String.format(Locale.getDefault(), "%02d:%02d", time.getHour(), time.getMinute())));
-        assertEquals(time.getDateString(), ((TextView) activity.findViewById(R.id.tv_clock_date)).getText().toString());
+        assertEquals(String.format(Locale.getDefault(), "%d年%02d月%02d日", time.getYear(), time.getMonth(), time.getDay()),
+                ((TextView) activity.findViewById(R.id.tv_clock_date)).getText().toString());
         assertEquals(time.getWeekString(), ((TextView) activity.findViewById(R.id.tv_clock_week)).getText().toString());
         assertEquals(LunarUtil.getMonthAndDay(activity, time.getYear(), time.getMonth(), time.getDay()),
                 ((TextView) activity.findViewById(R.id.tv_clock_lunar)).getText().toString());

@@ -60,6 +60,6 @@ public class ClockShowFragment extends Fragment implements TimeChangeObserver {
         tvDate.setText(TimeObserver.INSTANCE.getDateString());
         tvWeek.setText(TimeObserver.INSTANCE.getWeekString());
         tvLunar.setText(TimeObserver.INSTANCE.getNongLi(requireContext()));
-        clockView.invalidate();
+        clockView.setTime(hour, minute, second);
     }
 }

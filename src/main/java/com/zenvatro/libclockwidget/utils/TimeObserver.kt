@@ -65,11 +65,10 @@ object TimeObserver : Subject {
      */
     val observerList: MutableList<TimeChangeObserver> = ArrayList()
     /**
-     * Formats in the device's default time zone. Only the instant comes from getCalendar(), not
-     * its GMT+08:00 fields.
+     * Format in GMT+08:00, like every getter below.
      */
-    val timeFormatter = SimpleDateFormat("yyyy年MM月dd日")
-    val monthAndDayFormat = SimpleDateFormat("MM月dd日")
+    val timeFormatter = SimpleDateFormat("yyyy年MM月dd日").apply { timeZone = TimeZone.getTimeZone("GMT+08:00") }
+    val monthAndDayFormat = SimpleDateFormat("MM月dd日").apply { timeZone = TimeZone.getTimeZone("GMT+08:00") }
     /**
      * Holds ids of requests enqueued by startWork, in submission order.
      */
