@@ -1,6 +1,7 @@
 package com.zenvatro.libclockwidget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,20 @@ public class ClockWidgetTest {
         tvTime.setText("");
         time.notifyObservers();
         assertTrue(tvTime.getText().length() > 0);
+    }
+
+    @Test
+    public void removingTheLastWidgetLetsThePeriodicRefreshBeEnqueuedAgain() {
+        ComponentName middle = new ComponentName(context, JsqMiddleWidget.class);
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(middle));
+        shadowOf(Looper.getMainLooper()).idle();
+        String first = MmkvUtils.get("work_id", "");
+        assertFalse(first.isEmpty());
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(middle));
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(middle));
+        shadowOf(Looper.getMainLooper()).idle();
+        String second = MmkvUtils.get("work_id", "");
+        assertFalse(second.isEmpty() || second.equals(first));
     }
 
     @Test
