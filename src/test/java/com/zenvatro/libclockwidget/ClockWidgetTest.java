@@ -96,6 +96,8 @@ public class ClockWidgetTest {
             assertEquals(BG4, bitmap.getPixel(4, bitmap.getHeight() / 2));
         }
         assertTrue(count(middle, style.textColor) > 100);
+        // the time, date and week texts right of the clock face
+        assertTrue(count(Bitmap.createBitmap(middle, 200, 0, 135, 210), style.textColor) > 100);
         assertEquals(0, count(middle, Color.WHITE));
     }
 
