@@ -9,7 +9,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
+import com.zenvatro.moduleotherwidget.OtherWidgetRoutes;
+import com.zaltabex.module_user.UserRoutes;
 import com.zenvatro.libclockwidget.ClockWidgetRoutes;
 import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
 
@@ -24,8 +27,11 @@ public class MyApplication extends Application implements Configuration.Provider
         super.onCreate();
         MMKV.initialize(this);
         OtherWidgetModuleInitUtils.init(this);
+        FileDownloader.setup(this);
         // The route tables are handed to ARouter before init, which looks up its own interceptor service in them.
         addRoutes("arouter", new ARouter$$Group$$arouter());
+        addRoutes("otherwidget", new OtherWidgetRoutes());
+        addRoutes("usermodule", new UserRoutes());
         addRoutes("clockwidget", new ClockWidgetRoutes());
         ARouter.init(this);
     }

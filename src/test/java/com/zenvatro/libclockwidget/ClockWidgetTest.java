@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowApplication;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClockWidgetTest {
-    private static final int BG4 = Color.rgb(0x5B, 0x3E, 0x8C);
     private final Context context = ApplicationProvider.getApplicationContext();
 
     @After
@@ -92,8 +92,9 @@ public class ClockWidgetTest {
         assertEquals(210, middle.getHeight());
         assertEquals(260, big.getWidth());
         assertEquals(260, big.getHeight());
+        int bg4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg4).getPixel(0, 0);
         for (Bitmap bitmap : new Bitmap[]{small, middle, big}) {
-            assertEquals(BG4, bitmap.getPixel(4, bitmap.getHeight() / 2));
+            assertEquals(bg4, bitmap.getPixel(4, bitmap.getHeight() / 2));
         }
         assertTrue(count(middle, style.textColor) > 100);
         // the time, date and week texts right of the clock face
