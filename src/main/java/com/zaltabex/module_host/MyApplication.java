@@ -2,6 +2,9 @@ package com.zaltabex.module_host;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,13 +15,14 @@ import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 import com.zenvatro.moduleotherwidget.OtherWidgetRoutes;
 import com.zaltabex.module_user.UserRoutes;
+import com.zenvatro.libclockwidget.ClockWidgetRoutes;
 import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
 
 /**
  * Sets up, before any screen, what the modules use without setting it up themselves: the key-value store,
  * the widget module's storage and the routes.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements Configuration.Provider {
 
     @Override
     public void onCreate() {
@@ -33,7 +37,16 @@ public class MyApplication extends Application {
         addRoutes("arouter", new ARouter$$Group$$arouter());
         addRoutes("otherwidget", new OtherWidgetRoutes());
         addRoutes("usermodule", new UserRoutes());
+        addRoutes("clockwidget", new ClockWidgetRoutes());
         ARouter.init(this);
+    }
+
+    // WorkManager (the clock widgets' refresh jobs) starts on first use with this configuration: its own
+    // start-up provider is not merged into this manifest.
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private static void addRoutes(String group, IRouteGroup routes) {
