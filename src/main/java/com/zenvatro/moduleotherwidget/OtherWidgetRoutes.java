@@ -11,6 +11,8 @@ import com.zenvatro.moduleotherwidget.xiaozujian.page.mobilestorage.Mobilestorag
 import com.zenvatro.moduleotherwidget.xiaozujian.page.oneword.OneWordActivity;
 import com.zenvatro.moduleotherwidget.xiaozujian.page.shizhong.ShizhongActivity;
 import com.zenvatro.moduleotherwidget.xiaozujian.page.sucai.SucaiActivity;
+import com.zenvatro.moduleotherwidget.xiaozujian.page.tianqi.TianqiActivity;
+import com.zenvatro.moduleotherwidget.xiaozujian.page.zhaopian.ZhaopianActivity;
 
 import java.util.Map;
 
@@ -30,6 +32,8 @@ public class OtherWidgetRoutes implements IRouteGroup {
         put(atlas, "/otherwidget/route/ACTIVITY_OTHER_WIDGET_CLOCK", ShizhongActivity.class);
         put(atlas, "/otherwidget/route/ACTIVITY_OTHER_WIDGET_SUCAI", SucaiActivity.class);
         put(atlas, "/otherwidget/route/ACTIVITY_OTHER_WIDGET_SELECT", WidgetSelectActivity.class);
+        put(atlas, "/otherwidget/route/ACTIVITY_OTHER_TIANQI", TianqiActivity.class);
+        put(atlas, "/otherwidget/route/ACTIVITY_OTHER_WIDGET_PHOTO", ZhaopianActivity.class);
     }
 
     private static void put(Map<String, RouteMeta> atlas, String path, Class<?> destination) {
