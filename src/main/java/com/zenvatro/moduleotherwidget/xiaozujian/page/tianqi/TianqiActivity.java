@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -102,18 +103,21 @@ public class TianqiActivity extends BaseActivity implements TianqiActivityContra
         previews.add(new ZhaopianYulan(ZhaopianYulan.TYPE_SMALL, R.mipmap.img_zhonghao_tpxc, xiaoBinding.ivImage, xiaoBinding.ivBk,
                 xiaoBinding.tvText, xiaoBinding.tvText, xiaoBinding.TvCity, xiaoBinding.Tvwendu, xiaoBinding.Tvinfo));
         weatherViews.add(new TextView[]{xiaoBinding.TvCity, xiaoBinding.Tvwendu, xiaoBinding.Tvinfo});
+        ((FrameLayout.LayoutParams) xiaoBinding.getRoot().getLayoutParams()).gravity = Gravity.CENTER;
         viewList.add(xiao);
         FrameLayout zhong = new FrameLayout(this);
         TianqiZhongBinding zhongBinding = TianqiZhongBinding.inflate(getLayoutInflater(), zhong, true);
         previews.add(new ZhaopianYulan(ZhaopianYulan.TYPE_MIDDLE, R.mipmap.img_zhonghao_tpxc, zhongBinding.ivImage, zhongBinding.ivBk,
                 zhongBinding.tvText, zhongBinding.tvText, zhongBinding.TvCity, zhongBinding.Tvwendu, zhongBinding.Tvinfo));
         weatherViews.add(new TextView[]{zhongBinding.TvCity, zhongBinding.Tvwendu, zhongBinding.Tvinfo});
+        ((FrameLayout.LayoutParams) zhongBinding.getRoot().getLayoutParams()).gravity = Gravity.CENTER;
         viewList.add(zhong);
         FrameLayout da = new FrameLayout(this);
         TianqiDaBinding daBinding = TianqiDaBinding.inflate(getLayoutInflater(), da, true);
         previews.add(new ZhaopianYulan(ZhaopianYulan.TYPE_BIG, R.mipmap.img_zhonghao_tpxc, daBinding.ivImage, daBinding.ivBk,
                 daBinding.tvText, daBinding.tvText, daBinding.TvCity, daBinding.Tvwendu, daBinding.Tvinfo));
         weatherViews.add(new TextView[]{daBinding.TvCity, daBinding.Tvwendu, daBinding.Tvinfo});
+        ((FrameLayout.LayoutParams) daBinding.getRoot().getLayoutParams()).gravity = Gravity.CENTER;
         viewList.add(da);
         binding.vp.setAdapter(new ZhaopianAdapter(viewList) {
             @Override
