@@ -122,13 +122,13 @@ public class BushuAppWidget extends AppWidgetProvider {
                                 }
 
                                 // A bkPosition of 0 means no background and hides the view. Any
-                                // other value indexes the list from BkEntity.getBkData(0), so it
-                                // must stay below that list's size.
+                                // other value is 1-based, as in the editor's preview: 1 is the
+                                // first entry of BkEntity.getBkData(0).
                                 if(dbBushu.bkPosition==0) {
                                     mRemoteView.setViewVisibility(R.id.ivBk,View.GONE);
                                 }else{
                                     mRemoteView.setViewVisibility(R.id.ivBk,View.VISIBLE);
-                                    mRemoteView.setImageViewResource(R.id.ivBk, BkEntity.getBkData(0).get(dbBushu.bkPosition).bkRes);
+                                    mRemoteView.setImageViewResource(R.id.ivBk, BkEntity.getBkData(0).get(dbBushu.bkPosition - 1).bkRes);
                                 }
                                 mRemoteView.setTextViewText(R.id.tv_count,dbBushu.currentCount+"");
                                 mRemoteView.setTextViewText(R.id.tv_dest_count,dbBushu.destCount+"");

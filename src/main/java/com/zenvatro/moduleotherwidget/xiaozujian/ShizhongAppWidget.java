@@ -142,13 +142,13 @@ public class ShizhongAppWidget extends AppWidgetProvider {
                                         mRemoteView.setImageViewResource(R.id.iv_image, dbShizhong.imageResource);
                                     }
                                 }
-                                // A bkPosition of 0 hides the background. Any other value indexes
-                                // BkEntity.getBkData(0), so it must stay below that list's size.
+                                // A bkPosition of 0 hides the background. Any other value is
+                                // 1-based, as in the preview: 1 is the first of BkEntity.getBkData(0).
                                 if(dbShizhong.bkPosition==0) {
                                     mRemoteView.setViewVisibility(R.id.ivBk,View.GONE);
                                 }else{
                                     mRemoteView.setViewVisibility(R.id.ivBk,View.VISIBLE);
-                                    mRemoteView.setImageViewResource(R.id.ivBk, BkEntity.getBkData(0).get(dbShizhong.bkPosition).bkRes);
+                                    mRemoteView.setImageViewResource(R.id.ivBk, BkEntity.getBkData(0).get(dbShizhong.bkPosition - 1).bkRes);
                                 }
                                 mRemoteView.setTextColor(R.id.tc_date, dbShizhong.textColor);
                                 mRemoteView.setTextColor(R.id.tc_time, dbShizhong.textColor);

@@ -91,11 +91,20 @@ public class StorageAppWidget extends AppWidgetProvider {
                             return;
                         }
                         Mobilestorage mobilestorage = GsonUtils.fromJson(MmkvUtils.get("Mobilestorage", ""), Mobilestorage.class);
+                        // Nothing saved yet: the defaults are drawn.
+                        if (mobilestorage == null) {
+                            mobilestorage = new Mobilestorage();
+                        }
                         // The bitmap is decoded once per tick and the same one is shared by every
                         // instance in the loop.
                         Bitmap bitmap = null;
+                        // Paths with the "myljb/sucai" prefix are read from assets, others from files.
                         if (!TextUtils.isEmpty(mobilestorage.imagePath)) {
-                            bitmap = BitmapUtil.decodeBitmapFromFilePath(mobilestorage.imagePath, 300, 300);
+                            if (mobilestorage.imagePath.startsWith("myljb/sucai")) {
+                                bitmap = BitmapUtil.getImageFromAssetsFile(context, mobilestorage.imagePath);
+                            } else {
+                                bitmap = BitmapUtil.decodeBitmapFromFilePath(mobilestorage.imagePath, 300, 300);
+                            }
                         }
                         for (int i = 0; i < mAppWidgetIds.length; i++) {
                             RemoteViews views = new RemoteViews(mContext.getPackageName(), R.layout.appwidget_storage);
@@ -110,13 +119,13 @@ public class StorageAppWidget extends AppWidgetProvider {
                                     views.setImageViewResource(R.id.iv_image, mobilestorage.imageResource);
                                 }
                             }
-                            // A bkPosition of 0 hides the background. Any other value is an index
-                            // into the list from BkEntity.getBkData(0).
+                            // A bkPosition of 0 hides the background. Any other value is 1-based,
+                            // as in the preview: 1 is the first of BkEntity.getBkData(0).
                             if (mobilestorage.bkPosition == 0) {
                                 views.setViewVisibility(R.id.ivBk, View.GONE);
                             } else {
                                 views.setViewVisibility(R.id.ivBk, View.VISIBLE);
-                                views.setImageViewResource(R.id.ivBk, ((BkEntity) BkEntity.getBkData(0).get(mobilestorage.bkPosition)).bkRes);
+                                views.setImageViewResource(R.id.ivBk, ((BkEntity) BkEntity.getBkData(0).get(mobilestorage.bkPosition - 1)).bkRes);
                             }
                             // This is a 24-hour clock, so an update at 14:05 shows "更新于14:05".
                             SimpleDateFormat df = new SimpleDateFormat("HH:mm");

@@ -110,13 +110,13 @@ public class TianqiAppWidget extends AppWidgetProvider {
                             }else {
                                 views.setImageViewResource(R.id.iv_image, R.mipmap.img_zhonghao_tpxc);
                             }
-                            // A bkPosition of 0 hides the background. Any other value is an index
-                            // into the list from BkEntity.getBkData(0).
+                            // A bkPosition of 0 hides the background. Any other value is 1-based,
+                            // as in the preview: 1 is the first of BkEntity.getBkData(0).
                             if (tianqi.bkPosition == 0) {
                                 views.setViewVisibility(R.id.ivBk, View.GONE);
                             } else {
                                 views.setViewVisibility(R.id.ivBk, View.VISIBLE);
-                                views.setImageViewResource(R.id.ivBk, ((BkEntity) BkEntity.getBkData(0).get(tianqi.bkPosition)).bkRes);
+                                views.setImageViewResource(R.id.ivBk, ((BkEntity) BkEntity.getBkData(0).get(tianqi.bkPosition - 1)).bkRes);
                             }
                             // Temperature, conditions and city are copied from the stored settings
                             // on every tick.

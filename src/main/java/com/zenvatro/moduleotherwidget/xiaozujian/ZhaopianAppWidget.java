@@ -130,13 +130,13 @@ public class ZhaopianAppWidget extends AppWidgetProvider {
                                 }
 
                                 // A bkPosition of 0 hides the background view. Any other value is
-                                // used directly as an index into the list returned by
-                                // getBkData(0).
+                                // 1-based, as in the preview: 1 is the first entry of the list
+                                // returned by getBkData(0).
                                 if (zhaopian.bkPosition == 0) {
                                     updateViews.setViewVisibility(R.id.ivBk, View.GONE);
                                 } else {
                                     updateViews.setViewVisibility(R.id.ivBk, View.VISIBLE);
-                                    updateViews.setImageViewResource(R.id.ivBk, BkEntity.getBkData(0).get(zhaopian.bkPosition).bkRes);
+                                    updateViews.setImageViewResource(R.id.ivBk, BkEntity.getBkData(0).get(zhaopian.bkPosition - 1).bkRes);
                                 }
 
 
