@@ -56,10 +56,13 @@ public class OneWordAppWidget extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
+        stopTimer();
         super.onDisabled(context);
     }
 
     private void  startTimer(Context context){
+        // Any earlier subscription is ended first, so repeated updates never stack intervals.
+        stopTimer();
         // The first tick fires at once, then one every 2 seconds. The callback runs on the main
         // thread.
         disposable= Observable.interval(0,2, TimeUnit.SECONDS)
@@ -148,4 +151,12 @@ public class OneWordAppWidget extends AppWidgetProvider {
     }
 
 
+    private void stopTimer(){
+        if(null != disposable) {
+            if(!disposable.isDisposed()) {
+                disposable.dispose();
+            }
+        }
+        disposable=null;
+    }
 }
