@@ -88,7 +88,8 @@ public class AppWidgetsTest {
     private int nextId = 1;
 
     @Before
-    public void holdTheTimers() {
+    public void holdTheTimersAndForgetEarlierSaves() {
+        Paper.book().destroy(); // Paper keeps its book for the whole JVM
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
