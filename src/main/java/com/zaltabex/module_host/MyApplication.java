@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.zaltabex.module_home.HomeRoutes;
 import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.kongzue.dialogx.DialogX;
@@ -38,6 +39,7 @@ public class MyApplication extends Application implements Configuration.Provider
         addRoutes("otherwidget", new OtherWidgetRoutes());
         addRoutes("usermodule", new UserRoutes());
         addRoutes("clockwidget", new ClockWidgetRoutes());
+        addRoutes("home", new HomeRoutes());
         ARouter.init(this);
     }
 

@@ -60,8 +60,8 @@ public class StartScreen {
     }
 
     private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return; // hidden, or off the screen (e.g. a pager's other pages)
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) { // a resource id, not one made at run time
