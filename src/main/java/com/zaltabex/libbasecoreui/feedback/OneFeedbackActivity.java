@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.zaltabex.libbasecoreui.R;
 import com.zaltabex.libbasecoreui.mvp.BaseActivity;
+import com.zaltabex.module_user.server.FeedbackServer;
 
 /**
  * Feedback, first form: one text box.
@@ -22,6 +23,7 @@ public class OneFeedbackActivity extends BaseActivity {
                 showToast("请输入反馈内容");
                 return;
             }
+            FeedbackServer.submit(etContent.getText().toString().trim(), "");
             showToast("感谢您的反馈！");
             finish();
         });

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.zaltabex.lib_data.entity.UserInfoEntity;
 import com.zaltabex.libbasecoreui.R;
 import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity;
+import com.zaltabex.libbasecoreui.feedback.TwoFeedbackActivity;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
+import com.zaltabex.module_user.server.FeedbackServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,20 +24,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
 
     @Test
-    public void feedbackAsksForTextThenThanksTheUser() {
+    public void feedbackAsksForTextThenHandsItToTheServiceAndThanksTheUser() {
         Activity activity = Robolectric.buildActivity(OneFeedbackActivity.class).setup().get();
         activity.findViewById(R.id.tv_feedback_submit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        assertTrue(FeedbackServer.getFeedbackList().isEmpty());
 
         ((EditText) activity.findViewById(R.id.et_feedback_content)).setText("图标不能保存");
         activity.findViewById(R.id.tv_feedback_submit).performClick();
         assertEquals("感谢您的反馈！", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        Activity second = Robolectric.buildActivity(TwoFeedbackActivity.class).setup().get();
+        ((EditText) second.findViewById(R.id.et_feedback_content)).setText("天气不刷新");
+        ((EditText) second.findViewById(R.id.et_feedback_contact)).setText("13800000000");
+        second.findViewById(R.id.tv_feedback_submit).performClick();
+        List<FeedbackServer.Feedback> kept = FeedbackServer.getFeedbackList();
+        assertEquals(2, kept.size());
+        assertEquals("图标不能保存", kept.get(0).content);
+        assertEquals("天气不刷新", kept.get(1).content);
+        assertEquals("13800000000", kept.get(1).contact);
     }
 
     @Test
