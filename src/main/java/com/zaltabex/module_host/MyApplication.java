@@ -16,6 +16,7 @@ import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 import com.zenvatro.moduleotherwidget.OtherWidgetRoutes;
 import com.zaltabex.module_user.UserRoutes;
+import com.zaltabex.permissioncenter.PermissionCenterRoutes;
 import com.zenvatro.libclockwidget.ClockWidgetRoutes;
 import com.zenvatro.moduleotherwidget.utils.OtherWidgetModuleInitUtils;
 
@@ -40,6 +41,7 @@ public class MyApplication extends Application implements Configuration.Provider
         addRoutes("usermodule", new UserRoutes());
         addRoutes("clockwidget", new ClockWidgetRoutes());
         addRoutes("home", new HomeRoutes());
+        addRoutes("PermissionCenter", new PermissionCenterRoutes());
         ARouter.init(this);
     }
 

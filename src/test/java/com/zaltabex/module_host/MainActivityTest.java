@@ -12,8 +12,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,7 @@ import com.zaltabex.mine.AccountBookActivity;
 import com.zaltabex.module_user.activity.NewLoginActivity;
 import com.zaltabex.module_user.activity.userinfo.UserInfoActivity;
 import com.zaltabex.module_user.activity.vip.OpenVipActivity;
+import com.zaltabex.permissioncenter.PrivacySettingActivity;
 import com.zaltabex.widget.NewWidgetFragment;
 import com.zenvatro.libclockwidget.activity.ClockContainerActivity;
 import com.zenvatro.libclockwidget.activity.JishiqiActivity;
@@ -169,6 +173,35 @@ public class MainActivityTest {
         Intent setting = shadowOf(app()).getNextStartedActivity();
         assertEquals(JishiqiActivity.class.getName(), setting.getComponent().getClassName());
         assertEquals(0, setting.getIntExtra("current_position", -1));
+    }
+
+    @Test
+    public void thePrivacyRowListsTheAppsPermissionsAndOpensTheSystemSettings() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = start();
+        activity.findViewById(R.id.rb_main_mine).performClick();
+        idle();
+        shadowOf(app()).clearNextStartedActivities();
+        activity.findViewById(R.id.stv_clear_privacy).performClick();
+        idle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(PrivacySettingActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity privacy = Robolectric.buildActivity(PrivacySettingActivity.class, intent).setup().get();
+        ViewGroup list = privacy.findViewById(com.zaltabex.libbasecoreui.R.id.ll_privacy_setting_list);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.append(((TextView) list.getChildAt(i).findViewById(com.zaltabex.libbasecoreui.R.id.tv_privacy_setting_name)).getText())
+                    .append(' ')
+                    .append(((TextView) list.getChildAt(i).findViewById(com.zaltabex.libbasecoreui.R.id.tv_privacy_setting_state)).getText())
+                    .append(';');
+        }
+        assertEquals("读取存储 未开启;写入存储 未开启;相机 已开启;电话信息 未开启;身体活动 未开启;", rows.toString());
+
+        list.getChildAt(0).performClick();
+        Intent settings = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app().getPackageName(), settings.getDataString());
     }
 
     @Test
