@@ -135,6 +135,13 @@ public class StorageAppWidget extends AppWidgetProvider {
                             views.setTextViewText(R.id.tv_quanbu_num, getStringRam(StorageUtils.getTotalSpace()) + "G");
                             views.setTextViewText(R.id.tv_now, "更新于" + df.format(date));
                             views.setTextViewText(R.id.circleProgressBar, StorageUtils.getMemory() + "%");
+                            views.setTextColor(R.id.tc_date, mobilestorage.textColor);
+                            views.setTextColor(R.id.tc_time, mobilestorage.textColor);
+                            views.setTextColor(R.id.tv_now, mobilestorage.textColor);
+                            views.setTextColor(R.id.tv_quanbu, mobilestorage.textColor);
+                            views.setTextColor(R.id.tv_quanbu_num, mobilestorage.textColor);
+                            views.setTextColor(R.id.tv_shengyu, mobilestorage.textColor);
+                            views.setTextColor(R.id.tv_shengyu_num, mobilestorage.textColor);
 
                             Intent intent2 = new Intent(ACTION_SETTING);
                             // The action and request code 0 are the same on every tick.

@@ -95,7 +95,13 @@ public class TianqiAppWidget extends AppWidgetProvider {
                         // This guards the lookup. With no paths the bitmap stays null and the
                         // bundled image is shown.
                         if (index >= 0 && index <= tianqi.imagePaths.size() - 1) {
-                            bitmap = BitmapUtil.decodeBitmapFromFilePath(tianqi.imagePaths.get(index), 300, 300);
+                            String imagePath = tianqi.imagePaths.get(index);
+                            // Paths with the "myljb/sucai" prefix are read from assets, others from files.
+                            if (imagePath.startsWith("myljb/sucai")) {
+                                bitmap = BitmapUtil.getImageFromAssetsFile(context, imagePath);
+                            } else {
+                                bitmap = BitmapUtil.decodeBitmapFromFilePath(imagePath, 300, 300);
+                            }
                         }
                         // index is advanced after use, one step per tick. With three paths the
                         // ticks show 0, 1, 2, 0, 1, and so on. index belongs to this object, so

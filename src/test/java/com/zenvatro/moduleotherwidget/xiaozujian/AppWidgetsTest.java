@@ -288,11 +288,13 @@ public class AppWidgetsTest {
         shadowOf(storage).receiveResult(material, Activity.RESULT_OK,
                 new Intent().putExtra("image_path", "myljb/sucai/meihua/meihua_2_size1.png"));
         idle();
+        tapItem(storage, R.id.rv_color, 0);
         click(storage, R.id.tv_commit);
         shown = place(StorageAppWidget.class);
         assertEquals("16.00G", text(shown, R.id.tv_shengyu_num));
         assertEquals("64.00G", text(shown, R.id.tv_quanbu_num));
         assertEquals("25%", text(shown, R.id.circleProgressBar));
+        assertEquals(RED, ((TextView) shown.findViewById(R.id.tv_now)).getCurrentTextColor());
         // the material is the 64x64 asset picture, not the default
         Bitmap drawn = ((BitmapDrawable) picture(shown, R.id.iv_image)).getBitmap();
         assertEquals(64, drawn.getWidth());
@@ -320,6 +322,7 @@ public class AppWidgetsTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Tianqi tianqi = new Tianqi();
+        tianqi.imagePaths.add("myljb/sucai/meihua/meihua_1_size1.png"); // a material, from assets
         tianqi.imagePaths.add(photo.getPath());
         tianqi.city = "杭州";
         tianqi.wendu = "25℃";
@@ -335,6 +338,9 @@ public class AppWidgetsTest {
         assertEquals(RED, ((TextView) shown.findViewById(R.id.tv_text_bottom_right)).getCurrentTextColor());
         assertEquals("出门", text(shown, R.id.tv_text_bottom_right));
         assertEquals(View.GONE, shown.findViewById(R.id.ivBk).getVisibility());
-        assertEquals(40, ((BitmapDrawable) picture(shown, R.id.iv_image)).getBitmap().getWidth());
+        // the material (64 px wide) and the photo (40 px) take turns
+        int width = ((BitmapDrawable) picture(shown, R.id.iv_image)).getBitmap().getWidth();
+        tick(3);
+        assertEquals(64 + 40, width + ((BitmapDrawable) picture(shown, R.id.iv_image)).getBitmap().getWidth());
     }
 }
