@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +26,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.zaltabex.lib_pictureselect.PhotoSelectActivity;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
+import com.zaltabex.libbasecoreui.entity.BkEntity;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zenvatro.libclockwidget.activity.ClockContainerActivity;
 import com.zenvatro.libclockwidget.activity.JishiqiActivity;
@@ -40,6 +45,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Locale;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -95,11 +102,49 @@ public class ClockWidgetTest {
         int bg4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg4).getPixel(0, 0);
         for (Bitmap bitmap : new Bitmap[]{small, middle, big}) {
             assertEquals(bg4, bitmap.getPixel(4, bitmap.getHeight() / 2));
+            assertTrue(count(bitmap, style.textColor) > 100); // the clock face
         }
-        assertTrue(count(middle, style.textColor) > 100);
         // the time, date and week texts right of the clock face
         assertTrue(count(Bitmap.createBitmap(middle, 200, 0, 135, 210), style.textColor) > 100);
         assertEquals(0, count(middle, Color.WHITE));
+    }
+
+    @Test
+    public void eachWidgetDrawsTheAlbumPictureTheFontAndTheFrame() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JishiqiActivity editor = Robolectric.buildActivity(JishiqiActivity.class).setup().get();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).bindAppWidgetId(1, new ComponentName(context, JsqSmallWidget.class));
+        shadowOf(manager).bindAppWidgetId(2, new ComponentName(context, JsqMiddleWidget.class));
+        shadowOf(manager).bindAppWidgetId(3, new ComponentName(context, JsqBigWidget.class));
+        // 相册: the picker hands over a blue photo
+        File photo = new File(context.getCacheDir(), "photo.png");
+        Bitmap blue = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        editor.findViewById(R.id.iv_pic).performClick();
+        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Bitmap[] drawn = saveAndDraw(editor, manager);
+        for (Bitmap bitmap : drawn) {
+            assertEquals(Color.BLUE, bitmap.getPixel(4, bitmap.getHeight() / 2));
+        }
+
+        click(editor, R.id.rv_font, 1); // alh.otf, on the middle widget's time, date and week
+        Bitmap texts = Bitmap.createBitmap(drawn[1], 200, 0, 135, 210);
+        drawn = saveAndDraw(editor, manager);
+        assertFalse(texts.sameAs(Bitmap.createBitmap(drawn[1], 200, 0, 135, 210)));
+
+        ((RecyclerView) editor.findViewById(R.id.rv_bk)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.iv_res).performClick(); // the first frame, in each widget's size
+        drawn = saveAndDraw(editor, manager);
+        for (int size = 0; size < 3; size++) {
+            int frame = BitmapFactory.decodeResource(context.getResources(), BkEntity.getBkData(size).get(0).bkRes).getPixel(0, 0);
+            assertEquals(frame, drawn[size].getPixel(drawn[size].getWidth() / 2, 4));
+        }
     }
 
     @Test
@@ -153,6 +198,14 @@ public class ClockWidgetTest {
     private static void click(JishiqiActivity editor, int list, int position) {
         RecyclerView recyclerView = editor.findViewById(list);
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Saves the editor's choice; a time change then redraws the placed widgets 1, 2 and 3. */
+    private Bitmap[] saveAndDraw(JishiqiActivity editor, AppWidgetManager manager) {
+        editor.findViewById(R.id.tv_commit).performClick();
+        context.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        return new Bitmap[]{pushed(manager, 1), pushed(manager, 2), pushed(manager, 3)};
     }
 
     private static Bitmap pushed(AppWidgetManager manager, int id) {

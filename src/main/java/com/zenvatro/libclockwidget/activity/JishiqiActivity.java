@@ -204,6 +204,7 @@ public class JishiqiActivity extends BaseActivity {
             public void onSelect(int position, Integer bg) {
                 // Picking a built-in background clears the last picked image path.
                 imagePath = "";
+                entity.path = "";
                 entity.res = bg;
                 binding.ivFirst.setImageResource(bg);
                 binding.ivSecond.setImageResource(bg);

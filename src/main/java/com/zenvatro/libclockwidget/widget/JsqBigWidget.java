@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.text.TextUtils;
 import android.util.Log;
@@ -82,17 +83,6 @@ public class JsqBigWidget extends AppWidgetProvider {
     }
 
     private void layoutView(View view, int[] appWidgetIds) {
-        int width = ConvertUtils.dp2px(260);
-        int height = ConvertUtils.dp2px(260);
-        view.layout(0, 0, width, height);
-
-        // Width is fixed to the 260dp used above, and the height may grow up to 10000px. The view
-        // is then laid out at its measured size, which loadBitmapFromView later reads back through
-        // getWidth/getHeight.
-        int again_width = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
-        int again_height = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
-        view.measure(again_width, again_height);
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         CardView cardView = view.findViewById(R.id.styleThreeCard);
         ImageView ivImg = view.findViewById(R.id.ivThree);
         ClockView clockView = view.findViewById(R.id.clockViewThree);
@@ -105,6 +95,10 @@ public class JsqBigWidget extends AppWidgetProvider {
         }
         LogUtils.d("背景:" + configEntity.res);
         containerLayout.setBackgroundResource(configEntity.res);
+        if (!TextUtils.isEmpty(configEntity.path)) {
+            ivImg.setImageBitmap(BitmapFactory.decodeFile(configEntity.path));
+        }
+        clockView.setColor(configEntity.textColor);
         List<BkEntity> listBk = BkEntity.getBkData(2);
         // A bkPosition of -1 hides the background image. Any other value must be a valid index
         // into the list from getBkData(2).
@@ -115,6 +109,18 @@ public class JsqBigWidget extends AppWidgetProvider {
             ivBk.setImageResource(listBk.get(configEntity.bkPosition).bkRes);
         }
 
+        // Laid out after the config is applied, so a frame made visible above gets its size.
+        int width = ConvertUtils.dp2px(260);
+        int height = ConvertUtils.dp2px(260);
+        view.layout(0, 0, width, height);
+
+        // Width is fixed to the 260dp used above, and the height may grow up to 10000px. The view
+        // is then laid out at its measured size, which loadBitmapFromView later reads back through
+        // getWidth/getHeight.
+        int again_width = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+        int again_height = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
+        view.measure(again_width, again_height);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         // 生成bitmap
         Bitmap bitmap = loadBitmapFromView(view);
         for (int appWidgetId : appWidgetIds) {

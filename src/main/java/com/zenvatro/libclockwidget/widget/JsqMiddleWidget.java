@@ -7,7 +7,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -100,15 +102,6 @@ public class JsqMiddleWidget extends AppWidgetProvider {
 
     ///渲染View
     private void layoutView(View showView, int[] appWidgetIds) {
-        // The first layout gives the tree a provisional 335x210 dp frame. The measure then fixes
-        // the width at 335 dp and caps the height at 10000 px, and the final layout uses the
-        // measured size. At density 3 the width is 1005 px.
-        int size=ConvertUtils.dp2px(335);
-
-        showView.layout(0, 0, size, ConvertUtils.dp2px(210));
-        showView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        showView.layout(0, 0, showView.getMeasuredWidth(), showView.getMeasuredHeight());
-
         CardView styleSecondCard = showView.findViewById(R.id.styleSecondCard);
         ClockView clockViewSecond = showView.findViewById(R.id.clockViewSecond);
         TextView tvSecondMonth = showView.findViewById(R.id.tvSecondMonth);
@@ -116,6 +109,7 @@ public class JsqMiddleWidget extends AppWidgetProvider {
         TextView tvSecondTime = showView.findViewById(R.id.tvSecondTime);
         ConstraintLayout containerSecond = showView.findViewById(R.id.containerSecond);
         ImageView ivSecondBk = showView.findViewById(R.id.ivSecondBk);
+        ImageView ivSecond = showView.findViewById(R.id.ivSecond);
 
 
 
@@ -142,6 +136,16 @@ public class JsqMiddleWidget extends AppWidgetProvider {
         tvSecondWeek.setTextColor(configEntity.textColor);
         tvSecondTime.setTextColor(configEntity.textColor);
         clockViewSecond.setColor(configEntity.textColor);
+        if(!TextUtils.isEmpty(configEntity.path)){
+            ivSecond.setImageBitmap(BitmapFactory.decodeFile(configEntity.path));
+        }
+        // The font is an asset path such as "alh.otf"; empty keeps the default, as in the editor.
+        if(!TextUtils.isEmpty(configEntity.typefacePath)){
+            Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), configEntity.typefacePath);
+            tvSecondMonth.setTypeface(typeface);
+            tvSecondWeek.setTypeface(typeface);
+            tvSecondTime.setTypeface(typeface);
+        }
 
         List<BkEntity> bkRawData = BkEntity.getBkData(1);
         // -1 hides the background image. Any other value indexes into getBkData(1) and must be
@@ -155,6 +159,15 @@ public class JsqMiddleWidget extends AppWidgetProvider {
 
 
 
+        // Laid out after the config is applied, so a frame made visible above gets its size.
+        // The first layout gives the tree a provisional 335x210 dp frame. The measure then fixes
+        // the width at 335 dp and caps the height at 10000 px, and the final layout uses the
+        // measured size. At density 3 the width is 1005 px.
+        int size=ConvertUtils.dp2px(335);
+
+        showView.layout(0, 0, size, ConvertUtils.dp2px(210));
+        showView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        showView.layout(0, 0, showView.getMeasuredWidth(), showView.getMeasuredHeight());
         // One bitmap is shared by every instance. Its size is whatever the layout above produced.
         Bitmap bitmap = loadBitmapFromView(showView);
         for (int appWidgetId : appWidgetIds) {

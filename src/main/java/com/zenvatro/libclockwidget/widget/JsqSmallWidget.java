@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.text.TextUtils;
 import android.util.Log;
@@ -94,13 +95,6 @@ public class JsqSmallWidget extends AppWidgetProvider {
     }
     ///渲染View
     private void layoutView(View showView, int[] appWidgetIds) {
-        // Width is fixed at 210 dp, and the height is measured up to 10000 px after a provisional
-        // 210x210 dp layout. At density 2 the width is 420 px.
-        int size=ConvertUtils.dp2px(210);
-        showView.layout(0, 0, size, ConvertUtils.dp2px(210));
-        showView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        showView.layout(0, 0, showView.getMeasuredWidth(), showView.getMeasuredHeight());
-
         CardView cardFirst = showView.findViewById(R.id.styleFirstCard);
         ImageView ivFirst = showView.findViewById(R.id.ivFirst);
         ClockView clockViewFirst = showView.findViewById(R.id.clockViewFirst);
@@ -113,6 +107,10 @@ public class JsqSmallWidget extends AppWidgetProvider {
         }
         LogUtils.d("背景:"+configEntity.res);
         containerFirst.setBackgroundResource(configEntity.res);
+        if(!TextUtils.isEmpty(configEntity.path)){
+            ivFirst.setImageBitmap(BitmapFactory.decodeFile(configEntity.path));
+        }
+        clockViewFirst.setColor(configEntity.textColor);
         List<BkEntity> bkRawData = BkEntity.getBkData(0);
         // -1 hides the background image. Other values index getBkData(0) and must be in range.
         if(configEntity.bkPosition==-1){
@@ -123,6 +121,14 @@ public class JsqSmallWidget extends AppWidgetProvider {
         }
 
 
+
+        // Laid out after the config is applied, so a frame made visible above gets its size.
+        // Width is fixed at 210 dp, and the height is measured up to 10000 px after a provisional
+        // 210x210 dp layout. At density 2 the width is 420 px.
+        int size=ConvertUtils.dp2px(210);
+        showView.layout(0, 0, size, ConvertUtils.dp2px(210));
+        showView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        showView.layout(0, 0, showView.getMeasuredWidth(), showView.getMeasuredHeight());
 
         // A single bitmap is reused for all instances.
         Bitmap bitmap = loadBitmapFromView(showView);
