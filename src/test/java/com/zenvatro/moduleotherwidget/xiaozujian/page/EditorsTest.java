@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -26,6 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.yalantis.ucrop.UCropActivity;
 import com.zaltabex.lib_pictureselect.PhotoSelectActivity;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
@@ -150,10 +153,18 @@ public class EditorsTest {
         CommemorationActivity editor = open(CommemorationActivity.class, null);
         ((EditText) editor.findViewById(R.id.et_name)).setText("相识");
         click(editor, R.id.tv_name_commit);
+        // a date picked in the dialog is what the wheel panel then shows
+        click(editor, R.id.tv_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DateWheelLayout) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setDefaultValue(DateEntity.target(2012, 6, 20));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        WheelView year = editor.findViewById(R.id.wv_year), month = editor.findViewById(R.id.wv_month), day = editor.findViewById(R.id.wv_day);
+        assertEquals("2012年6月20日", "" + year.getCurrentItem() + month.getCurrentItem() + day.getCurrentItem());
         click(editor, R.id.iv_la);
-        ((WheelView) editor.findViewById(R.id.wv_year)).setCurrentIndex(20); // 2000年
-        ((WheelView) editor.findViewById(R.id.wv_month)).setCurrentIndex(2); // 3月
-        ((WheelView) editor.findViewById(R.id.wv_day)).setCurrentIndex(14); // 15日
+        year.setCurrentIndex(20); // 2000年
+        month.setCurrentIndex(2); // 3月
+        day.setCurrentIndex(14); // 15日
         click(editor, R.id.bg_queding);
         // the date label follows the pick
         assertEquals("2000-03-15", ((TextView) editor.findViewById(R.id.tv_time)).getText().toString());

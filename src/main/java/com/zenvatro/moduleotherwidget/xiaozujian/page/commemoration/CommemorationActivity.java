@@ -343,6 +343,11 @@ public class CommemorationActivity extends BaseActivity implements Commemoration
 
     @Override
     public void onDatePicked(int year, int month, int day) {
+        // The wheel panel is turned to the picked date first (its listeners set mYear, mMonth and
+        // mDay from the wheels); a year outside the wheel's 1980-2021 stops at its end.
+        wvYear.setCurrentIndex(year - 1980);
+        wvMonth.setCurrentIndex(month - 1);
+        wvDay.setCurrentIndex(day - 1);
         // The picked month is stored unchanged into mMonth, which updateTextView treats as
         // 1-based.
         mYear = year;
