@@ -168,6 +168,8 @@ class BookkeeperTest {
         waitFor("month totals") { month.text(R.id.tvBalance) == "结余 62" }
         assertEquals("收入 70", month.text(R.id.tvIncome))
         assertEquals("支出 8", month.text(R.id.tvExpenditure))
+        // "还没有记录" goes with the empty group once the list has records
+        assertEquals(View.GONE, month.findViewById<View>(R.id.textView2).visibility)
 
         val main = start(MainActivity::class.java).get()
         main.findViewById<View>(R.id.tvCharts).performClick()
