@@ -13,8 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -142,8 +144,11 @@ public class ClockWidgetTest {
                 .findViewById(R.id.iv_res).performClick(); // the first frame, in each widget's size
         drawn = saveAndDraw(editor, manager);
         for (int size = 0; size < 3; size++) {
-            int frame = BitmapFactory.decodeResource(context.getResources(), BkEntity.getBkData(size).get(0).bkRes).getPixel(0, 0);
-            assertEquals(frame, drawn[size].getPixel(drawn[size].getWidth() / 2, 4));
+            Bitmap art = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            Drawable frame = context.getDrawable(BkEntity.getBkData(size).get(0).bkRes);
+            frame.setBounds(0, 0, 40, 40);
+            frame.draw(new Canvas(art));
+            assertEquals(art.getPixel(20, 1), drawn[size].getPixel(drawn[size].getWidth() / 2, 1));
         }
     }
 
