@@ -194,6 +194,8 @@ public class ScanTest {
             }
         }
         assertNotNull(newest);
+        // the screen's recognition ends in this test too: a late result would dismiss the next test's wait dialog
+        waitFor(() -> !resultText(result).isEmpty());
         return newest;
     }
 
