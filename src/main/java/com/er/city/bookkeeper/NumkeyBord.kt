@@ -201,7 +201,7 @@ class NumkeyBord : FrameLayout {
                 // drops the new operator, so at most one operator is ever held. Minus is checked
                 // before plus. Example: "8-3" splits to ["8", "3"], the second part becomes "-3",
                 // and the sum gives "5.0".
-                val contains = inputString.contains("-")
+                val contains = inputString.lastIndexOf("-") > 0
                 if (contains) {
                     var double = 0.0
                     val toMutableList = inputString.split("-").toMutableList()
@@ -217,6 +217,7 @@ class NumkeyBord : FrameLayout {
                         double += it.toDouble()
                     }
                     inputString = double.toString()
+                    hasDot = inputString.contains(".")
                 } else {
                     val contains = inputString.contains("+")
                     if (contains) {
@@ -227,6 +228,7 @@ class NumkeyBord : FrameLayout {
                             double += it.toDouble()
                         }
                         inputString = double.toString()
+                        hasDot = inputString.contains(".")
                     } else {
                         // The appended operator starts a new operand, which may take its own
                         // decimal point.
@@ -252,7 +254,7 @@ class NumkeyBord : FrameLayout {
                 ) {
                     return true
                 }
-                val contains = inputString.contains("-")
+                val contains = inputString.lastIndexOf("-") > 0
                 if (contains) {
                     var double = 0.0
                     val toMutableList = inputString.split("-").toMutableList()
@@ -266,6 +268,7 @@ class NumkeyBord : FrameLayout {
                         double += it.toDouble()
                     }
                     inputString = double.toString()
+                    hasDot = inputString.contains(".")
                 } else {
                     val contains = inputString.contains("+")
                     if (contains) {
@@ -276,6 +279,7 @@ class NumkeyBord : FrameLayout {
                             double += it.toDouble()
                         }
                         inputString = double.toString()
+                        hasDot = inputString.contains(".")
                     } else {
                         hasDot = false
                         inputString += item
@@ -317,8 +321,9 @@ class NumkeyBord : FrameLayout {
                     ) {
 
                         inputString = inputString.substring(0, inputString.length - 1)
+                        hasDot = inputString.contains(".")
                     } else {
-                        val contains = inputString.contains("-")
+                        val contains = inputString.lastIndexOf("-") > 0
                         if (contains) {
                             var double = 0.0
                             val toMutableList = inputString.split("-").toMutableList()
@@ -332,6 +337,7 @@ class NumkeyBord : FrameLayout {
                                 double += it.toDouble()
                             }
                             inputString = double.toString()
+                            hasDot = inputString.contains(".")
                         } else {
                             val contains = inputString.contains("+")
                             if (contains) {
@@ -342,8 +348,9 @@ class NumkeyBord : FrameLayout {
                                     double += it.toDouble()
                                 }
                                 inputString = double.toString()
+                                hasDot = inputString.contains(".")
                             } else {
-                                hasDot = false
+                                hasDot = inputString.contains(".")
                             }
 
                         }
