@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 open class BaseViewModel: ViewModel(), CoroutineScope {
 
-    private val job by lazy { Job() }
+    private val job: Job by lazy { SupervisorJob() }
 
     /**
      * Every coroutine launched from this scope runs on IO, shares one Job, and reports uncaught
@@ -30,5 +31,10 @@ open class BaseViewModel: ViewModel(), CoroutineScope {
     open fun onJobError(msg: String) {
         messageLiveData.postValue(msg)
         loadingLiveData.postValue(false)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
     }
 }
