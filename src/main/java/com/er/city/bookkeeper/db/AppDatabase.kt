@@ -20,13 +20,14 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * Cached after the first build, so later callers share one database.
          */
+        @Volatile
         private var instance: AppDatabase? = null
 
         fun getInstance(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
                 // The file name is the package name with "bookkeeper" appended directly, with no
                 // separator.
-                Room.databaseBuilder(context, AppDatabase::class.java, context.packageName + "bookkeeper").build().apply { instance = this }
+                instance ?: Room.databaseBuilder(context, AppDatabase::class.java, context.packageName + "bookkeeper").build().apply { instance = this }
             }
         }
     }
