@@ -56,6 +56,11 @@ class TipDialog : DialogFragment() {
    */
   var mOnclcikListenr: OnclickListen? = null
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
+  }
+
   override fun onCreateView(
       inflater: LayoutInflater,
       container: ViewGroup?,
@@ -66,7 +71,6 @@ class TipDialog : DialogFragment() {
 
   override fun onStart() {
     super.onStart()
-    setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
     dialog?.run {
       // Only the buttons close the dialog. Touches outside it are ignored.
       setCanceledOnTouchOutside(false)
