@@ -104,17 +104,21 @@ fun <T> RecyclerView.bindAdapter(config: BindViewAdapterConfig<T>.() -> Unit): V
             return ViewBindViewHolder(config.viewHolder(parent, viewType))
         }
 
-        // The item is read from dataList when the click happens, using the position from bind
-        // time.
+        // The item is read from dataList when the click happens, using the holder's current
+        // adapter position.
         override fun onBindViewHolder(holder: ViewBindViewHolder, position: Int) {
             config.convertView?.invoke(holder, dataList[position], position)
             holder.itemView.setOnClickListener {
-                config.mOnItemClick?.invoke(it, dataList[position], position)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                config.mOnItemClick?.invoke(it, dataList[pos], pos)
                 // Both click callbacks fire, view-based first, then holder-based.
-                config.mOnItemClick2?.invoke(holder, dataList[position], position)
+                config.mOnItemClick2?.invoke(holder, dataList[pos], pos)
             }
             holder.itemView.setOnLongClickListener {
-                config.mOnItemLongClick?.invoke(it, dataList[position], position);true
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnLongClickListener true
+                config.mOnItemLongClick?.invoke(it, dataList[pos], pos);true
             }
         }
     }
@@ -149,11 +153,15 @@ fun <T> ViewPager2.bindAdapter(config: BindViewAdapterConfig<T>.() -> Unit): Vie
         override fun onBindViewHolder(holder: ViewBindViewHolder, position: Int) {
             config.convertView?.invoke(holder, dataList[position], position)
             holder.itemView.setOnClickListener {
-                config.mOnItemClick?.invoke(it, dataList[position], position)
-                config.mOnItemClick2?.invoke(holder, dataList[position], position)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                config.mOnItemClick?.invoke(it, dataList[pos], pos)
+                config.mOnItemClick2?.invoke(holder, dataList[pos], pos)
             }
             holder.itemView.setOnLongClickListener {
-                config.mOnItemLongClick?.invoke(it, dataList[position], position);true
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnLongClickListener true
+                config.mOnItemLongClick?.invoke(it, dataList[pos], pos);true
             }
         }
     }
