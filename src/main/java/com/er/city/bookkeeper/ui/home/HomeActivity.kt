@@ -21,10 +21,12 @@ class HomeActivity : AppCompatActivity() {
             statusBarColor = Color.TRANSPARENT
         }
 
-        // Runs on every creation, including recreation, so a restored fragment in the container is
-        // replaced by a new HomeFragment.
-        supportFragmentManager.commit {
-            replace<HomeFragment>(R.id.container_home)
+        // Runs only on first creation; on recreation the fragment manager restores the existing
+        // HomeFragment in the container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace<HomeFragment>(R.id.container_home)
+            }
         }
     }
 }
