@@ -65,8 +65,8 @@ class HomeViewModel : BaseViewModel() {
 
     fun updateCunQianDayEntity(context:Context,db:AppDatabase,cunQianDayEntity: CunQianDayEntity) = launch {
         val result = db.cunQianDao().updateCunQianDayEntity(cunQianDayEntity)
-        // Only -1 counts as failure. Any other row count, including 0, reports success.
-        if (result == -1) {
+        // A row count of 0 or less counts as failure. Any positive row count reports success.
+        if (result <= 0) {
             messageLiveData.postValue(context.getString(R.string.app_module_update_failed))
         } else {
             messageLiveData.postValue(context.getString(R.string.app_module_update_success))
@@ -75,7 +75,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun updateCunQianEntity(context:Context,db:AppDatabase,cunQianEntity: CunQianEntity) = launch {
         val result = db.cunQianDao().updateCunQianEntity(cunQianEntity)
-        if (result == -1) {
+        if (result <= 0) {
             messageLiveData.postValue(context.getString(R.string.app_module_update_failed))
         } else {
             messageLiveData.postValue(context.getString(R.string.app_module_update_success))
