@@ -171,6 +171,7 @@ class AddCunQianActivity : AppCompatActivity() {
                     // Empty or non-numeric input counts as 0. The total is then recomputed from
                     // the start-money field currently shown.
                     cunQianEntity.saveDay = s.toString().toIntOrNull() ?: 0
+                    cunQianEntity.endTime = cunQianEntity.startTime + TimeUtil.dayToMillisecond(cunQianEntity.saveDay)
                     this@run.calcTotalSaveMoney(edtInputStartMoney.text.toString().toIntOrNull() ?: 0)
                 }
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -218,9 +219,8 @@ class AddCunQianActivity : AppCompatActivity() {
                 tvCanSave.text = getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             // Free plans treat the input as the total and spread it evenly, truncated: 1000 over
-            // 30 days gives 33 per day. A saveDay of 0 makes the double division Infinity, which
-            // toInt turns into Int.MAX_VALUE.
-            CunQianType.CUNQIAN_FREE -> { cunQianEntity.totalSaveMoney = oneSaveMoney; cunQianEntity.oneSaveMoney = (oneSaveMoney.toDouble() / cunQianEntity.saveDay).toInt(); tvCanSave.text = getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString()) }
+            // 30 days gives 33 per day. A saveDay of 0 or less gives 0 per day.
+            CunQianType.CUNQIAN_FREE -> { cunQianEntity.totalSaveMoney = oneSaveMoney; cunQianEntity.oneSaveMoney = if (cunQianEntity.saveDay > 0) (oneSaveMoney.toDouble() / cunQianEntity.saveDay).toInt() else 0; tvCanSave.text = getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString()) }
             // Each day adds xiShu more than the day before, so total = n*start + xiShu*n(n-1)/2.
             // Start 5, xiShu 2, 30 days gives 150 + 870 = 1020.
             CunQianType.CUNQIAN_TANXING -> {
