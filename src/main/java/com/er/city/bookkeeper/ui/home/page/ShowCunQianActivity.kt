@@ -57,6 +57,8 @@ class ShowCunQianActivity : AppCompatActivity() {
 
     private var cunQianAndDaysEntity: CunQianAndDaysEntity? = null
 
+    private var pickedIcon: Int? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -270,6 +272,15 @@ class ShowCunQianActivity : AppCompatActivity() {
                             tvEdit.show()
                             tvDelete.show()
                             groupEdti.hide()
+                            pickedIcon = null
+                            cunQianAndDaysEntity?.let {
+                                ivAdd.setImageResource(it.cunQian.icon)
+                                ivAdd.backgroundTintList = ColorStateList.valueOf(
+                                    Color.parseColor(
+                                        getCunQainIcons()[it.cunQian.icon] ?: "#D8D8D8"
+                                    )
+                                )
+                            }
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
                             binding.viewMask.show()
@@ -301,8 +312,9 @@ class ShowCunQianActivity : AppCompatActivity() {
                     ToastUtils.showShort(getString(R.string.input_hint))
                     return@setOnClickListener
                 }
-                // The name and icon were already written into this entity by afterTextChanged and
-                // the picker, so OK only persists them.
+                // The name was already written into this entity by afterTextChanged. The picked
+                // icon is applied here, then OK persists both.
+                pickedIcon?.let { cunQianAndDaysEntity!!.cunQian.icon = it }
                 model.updateCunQianEntity(this@ShowCunQianActivity,AppDatabase.getInstance(applicationContext),cunQianAndDaysEntity!!.cunQian)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
@@ -369,8 +381,8 @@ class ShowCunQianActivity : AppCompatActivity() {
                             getCunQainIcons()[item] ?: "#D8D8D8"
                         )
                     )
-                    // Only the in-memory entity changes here. Saving happens on OK.
-                    cunQianAndDaysEntity!!.cunQian.icon = item
+                    // Only the preview changes here. The icon is applied and saved on OK.
+                    pickedIcon = item
                     rclPickIcon.hide()
                     constraintLayout.show()
                 }
