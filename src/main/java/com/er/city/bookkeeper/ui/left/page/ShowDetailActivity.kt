@@ -140,6 +140,7 @@ class ShowDetailActivity : AppCompatActivity() {
         model.getAllJiZhang(AppDatabase.getInstance(applicationContext)).observe(this) {
             // The loading dialog is closed on the first emission, whether or not it is empty.
             promptDialog.dismiss()
+            allList.clear()
             // With no records, only the empty view is shown; initData is not called, so the list
             // and chart stay unset.
             if (it == null || it.isEmpty()) {
@@ -147,7 +148,6 @@ class ShowDetailActivity : AppCompatActivity() {
             } else {
                 // Kept unfiltered so that switching direction or period can rebuild from memory
                 // without another query.
-                allList.clear()
                 allList.addAll(it)
                 initData(binding)
             }
@@ -155,13 +155,16 @@ class ShowDetailActivity : AppCompatActivity() {
     }
 
     private fun initData(viewBinding: ActivityShowDetailBinding) {
+        if (allList.isEmpty()) {
+            emptyView(viewBinding)
+            return
+        }
         val all = allList.filter { (if (isIncome) it.isIncome else !it.isIncome) }
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
-        // Both week bounds and the month bounds are computed from this midnight, so they are
-        // midnight instants.
+        // Both week bounds and the month bounds are computed from this midnight.
         calendar[Calendar.MILLISECOND] = 0
         val mBeans = mutableListOf<Pair<Long, MutableList<JiZhangTagEntity>>>()
         when (seclectType) {//0：按周，1：按月，2：按年
@@ -169,23 +172,25 @@ class ShowDetailActivity : AppCompatActivity() {
                 // getMaximum gives the largest value over all months (31), not the length of the
                 // current month.
                 val maxDay = calendar.getMaximum(Calendar.DAY_OF_MONTH)//月份可能的最大天数
-                // Moves to firstDayOfWeek of the current week; the +1 below gives Monday where
-                // firstDayOfWeek is Sunday. Example: Wednesday the 15th goes to Sunday the 12th,
-                // then Monday the 13th.
-                calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)//把周设置为1，此时的date是本周的第一天
-                calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + 1//周一
+                // Moves to the Monday of the current week, whatever the locale's first day.
+                // Example: Wednesday the 15th goes to Monday the 13th.
+                calendar.firstDayOfWeek = Calendar.MONDAY
+                calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)//把周设置为1，此时的date是本周的第一天
                 var weekStart = calendar.timeInMillis
                 // Days left up to day 31. Starting on the 13th, w = 18, so the end is the 19th;
-                // starting on the 26th, w = 5, so the end is the 31st.
+                // starting on the 26th, w = 5, and the end is six days later, in the next month.
                 var w = maxDay - calendar[Calendar.DAY_OF_MONTH]
                 var weekEnd: Long
                 if (w > 7) {
                     calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + 6
                     weekEnd = calendar.timeInMillis
                 } else {//这个月最后一周天数不足7天
-                    calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + w
+                    calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + 6
                     weekEnd = calendar.timeInMillis
                 }
+                // weekEnd is moved to the last instant of its day.
+                calendar.add(Calendar.DAY_OF_MONTH, 1)
+                weekEnd = calendar.timeInMillis - 1
                 val fl = all.filter { it.incomeExpenseTime >= weekStart && it.incomeExpenseTime <= weekEnd }
                 val totalNum = fl.sumOf { it.num }
                 viewBinding.tvNum.text = getString(R.string.total_save, totalNum.toString())
@@ -205,17 +210,17 @@ class ShowDetailActivity : AppCompatActivity() {
                 }
             }
           1 -> {//按月 0到11
-                // The total covers every record of this direction, while the rows below keep only
-                // the current year.
-                val totalNum = all.sumOf { it.num }
-                viewBinding.tvNum.text = getString(R.string.total_save, totalNum.toString())
                 calendar[Calendar.MONTH] = 0
                 calendar[Calendar.DAY_OF_MONTH] = 1
                 val minTime = calendar.timeInMillis
                 calendar[Calendar.MONTH] = 11
                 calendar[Calendar.DAY_OF_MONTH] = calendar.getMaximum(Calendar.DAY_OF_MONTH)
-                val maxTime = calendar.timeInMillis
+                calendar.add(Calendar.DAY_OF_MONTH, 1)
+                val maxTime = calendar.timeInMillis - 1
                 val fl = all.filter { it.incomeExpenseTime >= minTime && it.incomeExpenseTime <= maxTime }
+                // The total and the rows below both keep only the current year.
+                val totalNum = fl.sumOf { it.num }
+                viewBinding.tvNum.text = getString(R.string.total_save, totalNum.toString())
                 // Reuses the shared calendar; the key is the 0-based month, and 1 is added only
                 // when it is shown.
                 fl.groupBy {
