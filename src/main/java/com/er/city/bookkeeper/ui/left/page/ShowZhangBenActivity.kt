@@ -153,9 +153,11 @@ class ShowZhangBenActivity : AppCompatActivity() {
                     allList.addAll(it.filter { item -> item.jiZhangType == jiZhangType })
                     income = it.sumOf { entity -> if (entity.isIncome) entity.num else 0 }
                     expense = it.sumOf { entity -> if (!entity.isIncome) entity.num else 0 }
-                    // Starts from now and clears day and time, giving the first instant of the
-                    // current month in the device's default time zone.
+                    // Starts from the shown month, or from now on the first emission, and clears
+                    // day and time, giving the first instant of that month in the device's default
+                    // time zone.
                     val calendar = Calendar.getInstance().apply {
+                        if (currentSelectMonth != 0L) timeInMillis = currentSelectMonth
                         set(Calendar.DAY_OF_MONTH, 1)
                         // 凌晨 12:00 (24 小时制)
                         set(Calendar.HOUR_OF_DAY, 0)
@@ -175,7 +177,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
                     val endOfMonday = calendar.apply {
                         set(Calendar.MONTH, this.get(Calendar.MONTH) + 1)
                     }.timeInMillis - 1
-                    // Holds the start of the shown month. The picker callback compares against it.
+                    // Holds the start of the shown month, so later emissions keep the same month.
                     currentSelectMonth = firstOfMonday
                     initData(binding, firstOfMonday, endOfMonday)
                 }
@@ -301,9 +303,10 @@ class ShowZhangBenActivity : AppCompatActivity() {
                 val endOfMonday = calendar.apply {
                     set(Calendar.MONTH, this.get(Calendar.MONTH) + 1)
                 }.timeInMillis - 1
-                // Shows the current-month label when the picked month equals the one last shown.
+                // Shows the current-month label when the picked month is the present month.
                 // Otherwise it shows the year and the month joined by a hyphen.
-                binding.tvRiLi.text = if (currentSelectMonth == firstOfMonday) {
+                val now = Calendar.getInstance()
+                binding.tvRiLi.text = if (selectYear == now.get(Calendar.YEAR) && selectMonth == now.get(Calendar.MONTH) + 1) {
                     getString(R.string.current_month)
                 } else {
                     "%s-%s".format(selectYear, selectMonth)
