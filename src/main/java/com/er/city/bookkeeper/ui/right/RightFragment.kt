@@ -197,6 +197,7 @@ override fun initialView() {
             // On an empty result initData is not run, so the totals, rows and chart keep whatever
             // they showed before.
             if (it.isNullOrEmpty()) {
+                allList.clear()
                 activityBinding.emptyView()
                 return@observe
             } else {
@@ -238,22 +239,23 @@ override fun initialView() {
                 // 日期字段的最大值
                 val day = calendar.getMaximum(Calendar.DATE)
 
-                // Moves to the locale's first day of the week, then one day later. With a
-                // Sunday-first locale, the range starts on Monday.
-                calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
-                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1)
+                // Moves back to Monday of the current week, so the range starts on Monday in
+                // every locale.
+                calendar.add(Calendar.DATE, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7))
                 val firstTs = calendar.timeInMillis
 
                 // getMaximum(DATE) is always 31. For example, a start on the 10th gives remainDay
-                // 21, so the end is the 16th. A start on the 28th gives 3, so the end is the 31st.
-                // lastTs is midnight of that end day.
+                // 21, so the end is the 16th. A start on the 28th gives 3, and the end is six days
+                // later, in the next month.
+                // lastTs is the last instant of that end day.
                 val remainDay = day - calendar.get(Calendar.DAY_OF_MONTH)
                 if (remainDay > 7) {
                     calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 6)
                 } else {
-                    calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + remainDay)
+                    calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 6)
                 }
-                val lastTs = calendar.timeInMillis
+                calendar.add(Calendar.DATE, 1)
+                val lastTs = calendar.timeInMillis - 1
 
                 val weeklyList = list.filter {
                     // Both bounds are inclusive.
@@ -307,24 +309,15 @@ override fun initialView() {
 
             // 按月
             1 -> {
-                // This total covers every record of the chosen kind, not only those inside the
-                // current year.
-                var allNum = 0
-                list.forEach {
-                    allNum += it.num
-                }
-
-                activityBinding.tvNum.text = getString(R.string.total_save, "$allNum")
-
-                // ts1 is Jan 1 at 00:00 of this year. ts2 is midnight of the day set with DATE 31
-                // in December.
+                // ts1 is Jan 1 at 00:00 of this year. ts2 is the last instant of December 31.
                 calendar.set(Calendar.MONTH, 0)
                 calendar.set(Calendar.DATE, 1)
                 val ts1 = calendar.timeInMillis
 
                 calendar.set(Calendar.MONTH, 11)
                 calendar.set(Calendar.DATE, calendar.getMaximum(Calendar.DATE))
-                val ts2 = calendar.timeInMillis
+                calendar.add(Calendar.DATE, 1)
+                val ts2 = calendar.timeInMillis - 1
 
                 val yearList = list.filter {
                     if (ts1 > it.incomeExpenseTime || ts2 < it.incomeExpenseTime) {
@@ -334,6 +327,13 @@ override fun initialView() {
                     }
                 }
 
+                // The total, like the rows below, covers only the current year.
+                var allNum = 0
+                yearList.forEach {
+                    allNum += it.num
+                }
+
+                activityBinding.tvNum.text = getString(R.string.total_save, "$allNum")
 
                 // Months are keyed 0–11 in the order they first appear in yearList.
                 val yearMap = LinkedHashMap<Int, ArrayList<JiZhangEntity>>()
