@@ -21,6 +21,7 @@ public class QueryUtils {
         }
         // where is appended as-is after "from", so it must be a table name.
         Cursor cursor = db.rawQuery("select * from " + where, null);
+        try {
         while (cursor.moveToNext()) {
             // getColumnIndex gives -1 for an absent column, so the table needs oss_file, name and
             // lianjie.
@@ -32,6 +33,9 @@ public class QueryUtils {
             excelJieqi.setName(name);
             excelJieqi.setLianjie(lianjie);
             listData.add(excelJieqi);
+        }
+        } finally {
+            cursor.close();
         }
         return listData;
     }
