@@ -112,6 +112,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         // Red images, the same set as case 0 in changeColor.
         image_1 = R.mipmap.img_hong_1;image_2 = R.mipmap.img_hong_2;image_3 = R.mipmap.img_hong_3;
+        type = 0;
+        title = names[0];
     }
 
     private void initView(View view){
@@ -211,8 +213,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }else if(view.getId() == R.id.layout_tubiao){
             Intent intent = new Intent(getActivity(), MyIconActivity.class);
             // Sends the current theme index, as the icon pack MyIconActivity shows (type 0), and
-            // name. After the view is recreated they keep the last choice, while the list
-            // selection resets to entry 0.
+            // name. After the view is recreated they reset to entry 0 together with the list
+            // selection.
             intent.putExtra("imageListPosition",type);
             intent.putExtra("title",title);
             startActivity(intent);
