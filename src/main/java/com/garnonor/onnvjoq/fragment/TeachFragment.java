@@ -88,7 +88,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         tv_diyicon.setOnClickListener(this);
         tv_icons.setOnClickListener(this);
 
-        // This is decided once per view creation, from the list as it stands right now.
+        // This is decided at view creation, and again whenever the list changes.
         if (dataList == null || dataList.size() == 0) {
             layout_top.setVisibility(View.VISIBLE);
             layout_bootom.setVisibility(View.GONE);
@@ -163,7 +163,14 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         // The adapter exists only once onCreateView has run.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+            updateLayoutVisibility();
         }
+    }
+
+    private void updateLayoutVisibility() {
+        boolean empty = dataList == null || dataList.size() == 0;
+        layout_top.setVisibility(empty ? View.VISIBLE : View.GONE);
+        layout_bootom.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
 
@@ -189,6 +196,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
                         }
                         // The refresh also runs when the result is null.
                         adapter.notifyDataSetChanged();
+                        updateLayoutVisibility();
                     }
                 });
 
