@@ -39,6 +39,12 @@ public class BzActivity extends Activity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initView() {
 
         imageView = findViewById(R.id.imageview);
@@ -88,8 +94,8 @@ public class BzActivity extends Activity {
     }
 
     /**
-     * Message 1 shows the loading dialog. Message 2 is queued after 2000 ms in every case, even
-     * after an IOException.
+     * Message 1 shows the loading dialog. Message 2 is queued after 2000 ms only when the
+     * wallpaper was set; after an IOException the pending message 1 is removed.
      */
     private void setBizhi() {
         mHandler.sendEmptyMessage(1);
@@ -99,10 +105,11 @@ public class BzActivity extends Activity {
         imageView.setDrawingCacheEnabled(true);
         try {
             instance.setBitmap(imageView.getDrawingCache()); //壁纸的设置
+            mHandler.sendEmptyMessageDelayed(2, 2000);
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.removeMessages(1);
         }
-        mHandler.sendEmptyMessageDelayed(2, 2000);
     }
 
     Handler mHandler = new Handler() {
