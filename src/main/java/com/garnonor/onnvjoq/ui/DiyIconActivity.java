@@ -387,9 +387,13 @@ public class DiyIconActivity extends Activity implements View.OnClickListener, S
         saveFilePath = getOutputPicpath();
         // layout_icon must already be laid out, because Bitmap.createBitmap throws
         // IllegalArgumentException for a width or height of 0.
-        saveImage(saveFilePath, createViewBitmap(layout_icon));
+        if (saveFilePath == null || !writeImage(saveFilePath, createViewBitmap(layout_icon))) {
+            mHandler.removeMessages(1);
+            ToastUtil.showToast(this, "DIY图标保存失败！");
+            return;
+        }
         // Message 2 arrives 1000 ms later. It dismisses the dialog, asks the media scanner to
-        // index saveFilePath and shows the toast, whether or not the write succeeded.
+        // index saveFilePath and shows the toast, only after the write succeeded.
         mHandler.sendEmptyMessageDelayed(2, 1000);
     }
 
@@ -401,18 +405,22 @@ public class DiyIconActivity extends Activity implements View.OnClickListener, S
      * @param bitmap
      */
     public static void saveImage(String imagePath, Bitmap bitmap) {
+        writeImage(imagePath, bitmap);
+    }
+
+    private static boolean writeImage(String imagePath, Bitmap bitmap) {
         // JPEG at quality 90 has no alpha channel, so transparent areas of the bitmap are not
-        // kept. Exceptions are printed and swallowed, and the caller gets no result to check.
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imagePath));
+        // kept. Exceptions are printed and swallowed, and false is returned.
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imagePath))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
-            bos.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
