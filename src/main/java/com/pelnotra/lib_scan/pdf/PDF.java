@@ -60,15 +60,17 @@ public class PDF {
         // Zero margins let an image scaled to the full A4 size fit within one page.
         Document document = new Document(PageSize.A4, 0, 0, 0, 0);
         try {
-            // The path is assigned before the stream opens, so it is returned even if opening the
-            // file throws.
+            // The path is assigned before the stream opens; if opening the file throws, an empty
+            // string is returned instead.
             s=path_pdf+"/"+System.currentTimeMillis()+"sfz.pdf";
             PdfWriter.getInstance(document, new FileOutputStream(s));//写入文件流文档
 
         } catch (DocumentException e) {
             e.printStackTrace();
+            return "";
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         }
         document.open();
         // Images at most 1.4 times as tall as wide go on one page as a single small picture.
@@ -140,8 +142,10 @@ public class PDF {
 
     } catch (DocumentException e) {
         e.printStackTrace();
+        return "";
     } catch (FileNotFoundException e) {
         e.printStackTrace();
+        return "";
     }
         document.open();
         float p=front.getHeight()/(float)front.getWidth();
