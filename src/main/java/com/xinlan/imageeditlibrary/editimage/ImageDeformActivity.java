@@ -252,12 +252,13 @@ public class ImageDeformActivity extends BaseActivity implements SeekBar.OnSeekB
 						mImageView.queueEvent(new Runnable() {
 							@Override
 							public void run() {
-								if (mImageView != null) {
+								if (mDeformWrapper != null) {
 									mDeformWrapper.pushDeformStep();
 									Log.i("libCGE_java", "Init undo status...");
 								}
 							}
 						});
+						mHasMotion = false;
 					}
 					break;
 				case MotionEvent.ACTION_MOVE:
