@@ -28,10 +28,11 @@ class HomePageFragment : BaseViewModelFragment2<ShortcutViewModel, FragmentHomeP
         binding.rbHomeTwo.text = titleList[1]
         binding.rbHomeThree.text = titleList[2]
         // One page per title, so page index equals the title's index in titleList.
+        fragmentList.clear()
         for (element in titleList) {
             fragmentList.add(NewWidgetFragment.newInstance(element))
         }
-        binding.viewpager.adapter = object :FragmentStateAdapter(requireActivity()){
+        binding.viewpager.adapter = object :FragmentStateAdapter(this){
             override fun getItemCount(): Int {
                 return fragmentList.size
             }

@@ -126,7 +126,7 @@ public class MainActivityTest {
                 activity.findViewById(sizeTabs[i]).performClick();
                 idle();
                 RecyclerView templates = null;
-                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                for (Fragment fragment : activity.getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().getFragments()) {
                     if (fragment instanceof NewWidgetFragment && sizes[i].equals(fragment.requireArguments().getString("param1"))) {
                         templates = (RecyclerView) fragment.requireView();
                     }
