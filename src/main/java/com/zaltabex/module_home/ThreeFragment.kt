@@ -28,7 +28,7 @@ class ThreeFragment : BaseViewModelFragment2<WallPaperModel, FragmentThreeBindin
 
     override fun initView(containerView: View) {
         model.setMing()
-        model.mingList.observe(this, object : Observer<List<FamousBean>> {
+        model.mingList.observe(viewLifecycleOwner, object : Observer<List<FamousBean>> {
             override fun onChanged(famousBeans: List<FamousBean>) {
                 // Only the first entry is shown, so the list must hold at least one item or
                 // indexing throws.
@@ -51,13 +51,15 @@ class ThreeFragment : BaseViewModelFragment2<WallPaperModel, FragmentThreeBindin
             wallpaperFragment.arguments = bundle
             wallpaperList.add(wallpaperFragment)
         }
-        binding.includeFragmentThreeWallpaper.vpIncludeWallpaper.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.includeFragmentThreeWallpaper.vpIncludeWallpaper.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return wallpaperList.size
             }
 
             override fun createFragment(position: Int): Fragment {
-                return wallpaperList[position]
+                val wallpaperFragment = NewWallPaperFragment()
+                wallpaperFragment.arguments = Bundle(wallpaperList[position].arguments)
+                return wallpaperFragment
             }
         }
         // Maps button ids to pages 0 to 3; the page callback below maps back, keeping buttons and
