@@ -136,9 +136,9 @@ class TwoFragment : BaseViewModelFragment2<BaseViewModel2, FragmentTwoBinding>()
             }
         }
         val vpIncludeWallpaper = binding.includeFragmentTwoWallpaper.vpIncludeWallpaper
-        // Built with the activity, so pages are held by the activity's fragment manager and
-        // lifecycle, not by this fragment's.
-        vpIncludeWallpaper.adapter = object : FragmentStateAdapter(requireActivity()) {
+        // Built with this fragment's child fragment manager and view lifecycle, so pages are
+        // held by this fragment and go away with its view.
+        vpIncludeWallpaper.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int {
                 return wallpaperFragmentList.size
             }
