@@ -50,7 +50,7 @@ public class RegisterActivity extends UserViewModelBaseFragment implements View.
         binding.ivCloseRegister.setOnClickListener(this);
         // Success is only logged here. This screen neither navigates nor closes when
         // registerSuccess fires.
-        userViewModel.registerSuccess.observe(requireActivity(), new Observer<UserInfoEntity>() {
+        userViewModel.registerSuccess.observe(getViewLifecycleOwner(), new Observer<UserInfoEntity>() {
             @Override
             public void onChanged(UserInfoEntity userInfoEntity) {
                 LogUtils.d("注册成功了--------------》");
