@@ -302,9 +302,12 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
         userViewModel.goodsList.observe(this, new Observer<List<GoodsEntity>>() {
             @Override
             public void onChanged(List<GoodsEntity> data) {
+                if (data == null || data.isEmpty()) {
+                    return;
+                }
                 goodsEntityList = data;
-                // The list must hold at least one entry. The first entry becomes the preselected
-                // good, and get(0) throws on an empty list.
+                // An empty or missing list is ignored above. The first entry becomes the preselected
+                // good.
                 currentGood = goodsEntityList.get(0);
                 binding.tvPayMoney.setText(currentGood.getGoods_price() + "");
                 initSubscribeText();
