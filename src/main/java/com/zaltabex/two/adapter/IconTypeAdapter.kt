@@ -23,7 +23,7 @@ class IconTypeAdapter:RVBaseAdapter<IconType> {
         holder.setText(R.id.tv_adapter_fragment_two_type,t.iconType)
         val rvIcon = holder.itemView.findViewById<RecyclerView>(R.id.rv_adapter_fragment_two_icon)
         // preview shows only the first four icons of this type
-        val iconImageAdapter = IconImageAdapter(t.imageList.subList(0,4))
+        val iconImageAdapter = IconImageAdapter(t.imageList.subList(0,minOf(4,t.imageList.size)))
         // Two columns, so the four previews form a 2x2 grid.
         rvIcon.layoutManager = GridLayoutManager(context,2)
         rvIcon.adapter= iconImageAdapter
