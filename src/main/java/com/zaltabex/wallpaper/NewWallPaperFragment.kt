@@ -31,16 +31,16 @@ class NewWallPaperFragment : BaseViewModelFragment2<WallPaperModel, FragmentWall
         // the first entry.
         val index = requireArguments().getInt("WALLPAPER_VP_KEY", 0)
         model.getNewWallPaper(classifyList[index])
-        model.newWallPaperList.observe(this,
+        model.newWallPaperList.observe(viewLifecycleOwner,
             Observer<List<NewWallPaperBean>> { mList -> initWallPaperAdapter(mList) })
     }
     override fun initData() {
     }
 
     private fun initWallPaperAdapter(mList: List<NewWallPaperBean>) {
-        // Only the first emission builds the adapter and grid; later emissions refresh the
+        // The first emission for each view builds the adapter and grid; later emissions refresh the
         // existing adapter's data.
-        if (wallPaperAdapter == null) {
+        if (wallPaperAdapter == null || binding.rvWallpaper.adapter == null) {
             wallPaperAdapter = NewWallPaperAdapter(mList, requireActivity())
             binding.rvWallpaper.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvWallpaper.adapter = wallPaperAdapter
