@@ -26,8 +26,9 @@ class WallPaperFragment : BaseViewModelFragment2<com.zaltabex.wallpaper.WallPape
         // The argument is a tab name, not an index; a missing value falls back to "美女", and
         // unlisted names get the tuijian list.
         val tab_name = requireArguments().getString("WALLPAPER_VP_KEY") ?: "美女"
+        wallPaperAdapter = null
         model.setWallpaperList(requireContext(),tab_name)
-        model.list.observe(this,
+        model.list.observe(viewLifecycleOwner,
             Observer<List<WallPaperBean>> { mList -> initWallPaperAdapter(mList) })
     }
 
