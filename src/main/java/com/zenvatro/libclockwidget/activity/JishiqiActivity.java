@@ -262,9 +262,9 @@ public class JishiqiActivity extends BaseActivity {
                         int day = cal.get(Calendar.DAY_OF_MONTH); //日
                         // 7 is Calendar.DAY_OF_WEEK, 1 (Sunday) to 7 (Saturday).
                         int dayOfWeek = cal.get(7);
-                        // 10 is Calendar.HOUR, a 12-hour value from 0 to 11 with no AM/PM marker.
+                        // HOUR_OF_DAY is the 24-hour value from 0 to 23.
                         // 12 is Calendar.MINUTE.
-                        int hour = cal.get(10);
+                        int hour = cal.get(Calendar.HOUR_OF_DAY);
                         int minute = cal.get(12);
                         // DAY_OF_WEEK starts at 1 for Sunday
                         binding.tvSecondWeek.setText(getWeek(dayOfWeek - 1));
