@@ -111,6 +111,7 @@ object TimeObserver : Subject {
         // Cancels the ids saved by an earlier run first, so repeated starts do not pile up pending
         // jobs.
         cancelWork(context)
+        wordIdList.clear()
         // Two one-shot requests, delayed 200 s and 201 s.
         for (i in 200..201) {
             val request = OneTimeWorkRequest.Builder(OneWorkManager::class.java)
