@@ -131,7 +131,7 @@ public class JsqBigWidget extends AppWidgetProvider {
             // updated.
             settingIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
             //创建挂件点击事件
-            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, settingIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, appWidgetId, settingIntent, PendingIntent.FLAG_CANCEL_CURRENT);
             rv.setOnClickPendingIntent(R.id.layout_big_jsq, pendingIntent);
             mAppWidgetManager.updateAppWidget(appWidgetId, rv);
         }
@@ -187,7 +187,12 @@ public class JsqBigWidget extends AppWidgetProvider {
         // Clears the stored id list with an empty string, the same value updateView treats as no
         // ids saved.
         MmkvUtils.save(KEY_APP_ID, "");
-        deleteWork(context);
+        // The polling job is shared with the small and middle clocks, so it stays while any is placed.
+        int[] smallIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, JsqSmallWidget.class));
+        int[] middleIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, JsqMiddleWidget.class));
+        if ((smallIds == null || smallIds.length == 0) && (middleIds == null || middleIds.length == 0)) {
+            deleteWork(context);
+        }
     }
 
     /**
