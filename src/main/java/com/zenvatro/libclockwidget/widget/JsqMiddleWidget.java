@@ -119,8 +119,8 @@ public class JsqMiddleWidget extends AppWidgetProvider {
         int day = calendar.get(Calendar.DAY_OF_MONTH);//获取天数
         int week = calendar.get(Calendar.DAY_OF_WEEK);//获取周几
 
-        // HOUR is the 12-hour field (0–11), so 13:05 is shown as "01 : 05".
-        int hour = calendar.get(Calendar.HOUR);
+        // HOUR_OF_DAY is the 24-hour field (0–23), so 13:05 is shown as "13 : 05".
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         tvSecondWeek.setText(getWeek(week));
         // MONTH is zero-based, hence +1: March is 2 and is printed as 3.
@@ -176,7 +176,7 @@ public class JsqMiddleWidget extends AppWidgetProvider {
             Intent alarmClockIntent = new Intent(ACTION_SETTING);
             // Each instance's click carries the full id array, not just its own id.
             alarmClockIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-            PendingIntent alarmPendingIntent = PendingIntent.getActivity(mContext, 0, alarmClockIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent alarmPendingIntent = PendingIntent.getActivity(mContext, appWidgetId, alarmClockIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.layout_middle_jsq, alarmPendingIntent);
             // Relies on mContext and mAppWidgetManager having been set by onUpdate. The timer
             // callback calls this method too.
@@ -235,7 +235,12 @@ public class JsqMiddleWidget extends AppWidgetProvider {
         super.onDisabled(context);
         // Marks that no instances remain. The saved key is emptied rather than removed.
         MmkvUtils.save(KEY_APP_ID,"");
-        deleteWork(context);
+        // The polling job is shared with the small and big clocks, so it stays while any is placed.
+        int[] smallIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, JsqSmallWidget.class));
+        int[] bigIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, JsqBigWidget.class));
+        if ((smallIds == null || smallIds.length == 0) && (bigIds == null || bigIds.length == 0)) {
+            deleteWork(context);
+        }
     }
 
     @Override
