@@ -13,10 +13,10 @@ import com.zenvatro.moduleotherwidget.fragment.OrgFragment
 class WidegetHomePagerAdapter(
     activity: FragmentActivity,
     private val fragment: WidegetHomeFragment
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
 
     /**
-     * Built once per adapter and returned by index, so positions stay within 0..2.
+     * Built once per adapter to give the page count; each page gets a fresh instance, positions 0..2.
      */
     private val fragments: List<Fragment> = listOf(OrgFragment(),CenterFragment(),OrgFragment())
 
@@ -25,6 +25,6 @@ class WidegetHomePagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return if (position == 1) CenterFragment() else OrgFragment()
     }
 }
