@@ -40,7 +40,7 @@ public class BushuAppWidget extends AppWidgetProvider {
     private Context mContext;
     private int[] mAppWidgetIds;
     private AppWidgetManager mAppWidgetManager;
-    private Disposable disposable;
+    private static Disposable disposable;
 
     /**
      * Runs on every update broadcast. It keeps the context and manager for the timer callback,
@@ -67,8 +67,8 @@ public class BushuAppWidget extends AppWidgetProvider {
     }
 
     private void startTimer(Context context) {
-        // Any earlier subscription held by this instance is ended first, so repeated updates never
-        // leave two intervals running on it.
+        // Any earlier subscription, shared by all instances of this provider, is ended first, so
+        // repeated updates never leave two intervals running.
         stopTimer();
         // The first tick fires at once, then one every 2 seconds. The callback runs on the main
         // thread.
@@ -140,10 +140,9 @@ public class BushuAppWidget extends AppWidgetProvider {
 
 
                                 Intent clickIntent = new Intent(ACTION_SETTING);
-                                // Every id uses request code 0 and the same action-only Intent, so
-                                // all instances resolve to one PendingIntent. FLAG_CANCEL_CURRENT
-                                // replaces it on each pass.
-                                PendingIntent clickPI = PendingIntent.getActivity(mContext, 0, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                                // Each id is its own request code, so FLAG_CANCEL_CURRENT replaces
+                                // only that instance's PendingIntent on each pass.
+                                PendingIntent clickPI = PendingIntent.getActivity(mContext, i, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                 mRemoteView.setOnClickPendingIntent(R.id.layout_bushu, clickPI);
 
                                 mAppWidgetManager.updateAppWidget(i, mRemoteView);
