@@ -37,7 +37,7 @@ private static final String ACTION_SETTING = WidgetNameConstants.getSETTING_WIDG
     private  Context mContext;
     private  int[] mAppWidgetIds;
     private  AppWidgetManager mAppWidgetManager;
-    private Disposable disposable;
+    private static Disposable disposable;
     /**
      * Runs on every update broadcast. It keeps the context and manager for the timer callback,
      * then restarts the timer.
@@ -63,8 +63,8 @@ private static final String ACTION_SETTING = WidgetNameConstants.getSETTING_WIDG
     }
 
     private void  startTimer(Context context){
-        // Any earlier subscription held by this instance is ended first, so it never runs two
-        // intervals.
+        // Any earlier subscription, whichever instance started it, is ended first, so there are
+        // never two intervals.
         stopTimer();
         // The first tick fires at once, then one every 2 seconds. The callback runs on the main
         // thread.
@@ -151,10 +151,9 @@ private static final String ACTION_SETTING = WidgetNameConstants.getSETTING_WIDG
                                 //桌面小组件跳转相关设置.点击跳转相关设置
                                 //构建Intent对象
                                 Intent clickIntent = new Intent(ACTION_SETTING);
-                                // Every id uses request code 0 and the same Intent, so all
-                                // instances resolve to one PendingIntent. FLAG_CANCEL_CURRENT
-                                // replaces it on each pass.
-                                PendingIntent clickPI = PendingIntent.getActivity(mContext, 0, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                                // Each id is its own request code, so FLAG_CANCEL_CURRENT replaces
+                                // only that instance's PendingIntent on each pass.
+                                PendingIntent clickPI = PendingIntent.getActivity(mContext, mAppWidgetIds[i], clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                 //设置给哪个控件,及监听
                                 mRemoteView.setOnClickPendingIntent(R.id.layout_daoshu, clickPI);
                                 mAppWidgetManager.updateAppWidget(mAppWidgetIds[i], mRemoteView);
