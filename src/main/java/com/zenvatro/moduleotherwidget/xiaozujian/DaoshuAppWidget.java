@@ -36,7 +36,7 @@ public class DaoshuAppWidget extends AppWidgetProvider {
     private  Context mContext;
     private  int[] mAppWidgetIds;
     private  AppWidgetManager mAppWidgetManager;
-    private Disposable disposable;
+    private static Disposable disposable;
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -105,7 +105,7 @@ public class DaoshuAppWidget extends AppWidgetProvider {
 
                                 //点击跳转到倒数日设置
                                 Intent clickIntent = new Intent(ACTION_SETTING);
-                                PendingIntent clickPI = PendingIntent.getActivity(mContext, 0, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                                PendingIntent clickPI = PendingIntent.getActivity(mContext, mAppWidgetIds[i], clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                 mRemoteView.setOnClickPendingIntent(R.id.layout_daoshu, clickPI);
                                 mAppWidgetManager.updateAppWidget(mAppWidgetIds[i], mRemoteView);
                             }
