@@ -38,7 +38,7 @@ public class OneWordAppWidget extends AppWidgetProvider {
     private Context mContext;
     private int[] mAppWidgetIds;
     private AppWidgetManager mAppWidgetManager;
-    private Disposable disposable;
+    private static Disposable disposable;
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -124,10 +124,9 @@ public class OneWordAppWidget extends AppWidgetProvider {
                                 //桌面小组件跳转相关设置.点击跳转相关设置
                                 //构建Intent对象
                                 Intent clickIntent = new Intent(ACTION_SETTING);
-                                // Every id uses request code 0 and the same Intent, so all
-                                // instances resolve to one PendingIntent. FLAG_CANCEL_CURRENT
-                                // replaces it on each pass.
-                                PendingIntent clickPI = PendingIntent.getActivity(mContext, 0, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                                // Each id uses its own request code, so every instance keeps its
+                                // own PendingIntent, which is updated on each pass.
+                                PendingIntent clickPI = PendingIntent.getActivity(mContext, mAppWidgetIds[i], clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 //设置给哪个控件,及监听
                                 mRemoteView.setOnClickPendingIntent(R.id.layout_daoshu, clickPI);
                                 mAppWidgetManager.updateAppWidget(mAppWidgetIds[i], mRemoteView);
