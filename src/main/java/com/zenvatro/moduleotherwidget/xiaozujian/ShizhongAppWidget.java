@@ -41,7 +41,7 @@ public class ShizhongAppWidget extends AppWidgetProvider {
     private Context mContext;
     private int[] mAppWidgetIds;
     private AppWidgetManager mAppWidgetManager;
-    private Disposable disposable;
+    private static Disposable disposable;
     //记录用户当前电量
     private int mPower = 0;
     //电池广播。接收Android系统电池剩余电量数据的变化
@@ -100,7 +100,7 @@ public class ShizhongAppWidget extends AppWidgetProvider {
     }
 
     private void startTimer(Context context) {
-        // Any earlier subscription held by this instance is ended first, so it never runs two
+        // Any earlier subscription held by this class is ended first, so it never runs two
         // intervals.
         stopTimer();
         // This widget ticks every 10 seconds, starting at once, with the callback on the main
@@ -156,10 +156,9 @@ public class ShizhongAppWidget extends AppWidgetProvider {
                                 //桌面小组件跳转相关设置.点击跳转相关设置
                                 //构建Intent对象
                                 Intent clickIntent = new Intent(ACTION_SETTING);
-                                // Every id uses request code 0 and the same Intent, so all
-                                // instances resolve to one PendingIntent. FLAG_CANCEL_CURRENT
-                                // replaces it on each pass.
-                                PendingIntent clickPI = PendingIntent.getActivity(mContext, 0, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                                // Each id is its own request code, so FLAG_CANCEL_CURRENT replaces
+                                // only that instance's PendingIntent on each pass.
+                                PendingIntent clickPI = PendingIntent.getActivity(mContext, i, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                 //设置给哪个控件,及监听
                                 mRemoteView.setOnClickPendingIntent(R.id.layout_shizhong, clickPI);
                                 mAppWidgetManager.updateAppWidget(i, mRemoteView);
