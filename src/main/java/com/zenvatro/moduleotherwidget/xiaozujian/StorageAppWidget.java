@@ -40,7 +40,7 @@ public class StorageAppWidget extends AppWidgetProvider {
 
     private static final String TAG = "StorageAppWidget";
 
-    private Disposable disposable;
+    private static Disposable disposable;
     private int[] mAppWidgetIds;
     private int mPower;
     private Context mContext;
@@ -72,8 +72,8 @@ public class StorageAppWidget extends AppWidgetProvider {
     }
 
     private void startTimer(final Context context) {
-        // Disposing any running subscription first keeps repeated onUpdate calls on this object
-        // from stacking several timers.
+        // Disposing any running subscription first keeps repeated onUpdate calls, on any
+        // provider object, from stacking several timers.
         stopTimer();
         //数据时间装配
         disposable = Observable
@@ -144,10 +144,9 @@ public class StorageAppWidget extends AppWidgetProvider {
                             views.setTextColor(R.id.tv_shengyu_num, mobilestorage.textColor);
 
                             Intent intent2 = new Intent(ACTION_SETTING);
-                            // The action and request code 0 are the same on every tick.
-                            // FLAG_CANCEL_CURRENT therefore cancels the previous PendingIntent,
-                            // and all instances share the new one.
-                            PendingIntent pendingIntent2 = PendingIntent.getActivity(mContext, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+                            // Each id is its own request code, so FLAG_CANCEL_CURRENT replaces
+                            // only that instance's PendingIntent on every tick.
+                            PendingIntent pendingIntent2 = PendingIntent.getActivity(mContext, mAppWidgetIds[i], intent2, PendingIntent.FLAG_CANCEL_CURRENT);
                             views.setOnClickPendingIntent(R.id.layout_shizhong, pendingIntent2);
 
                             mAppWidgetManager.updateAppWidget(mAppWidgetIds[i], views);
