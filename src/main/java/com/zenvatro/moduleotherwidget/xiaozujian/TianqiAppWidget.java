@@ -33,7 +33,7 @@ public class TianqiAppWidget extends AppWidgetProvider {
     private static final String TAG = "TianqiAppWidget";
     private static final String ACTION_SETTING = WidgetNameConstants.getSETTING_WIDGET_TIANQI();
 
-    private Disposable disposable;
+    private static Disposable disposable;
     private int[] mAppWidgetIds;
     private Context mContext;
     private AppWidgetManager mAppWidgetManager;
@@ -63,7 +63,7 @@ public class TianqiAppWidget extends AppWidgetProvider {
 
 
     private void startTimer(final Context context) {
-        // Disposing any running subscription first keeps repeated onUpdate calls on this object
+        // Disposing any running subscription first keeps repeated onUpdate calls on any provider object
         // from stacking several timers that would each advance index.
         stopTimer();
         //数据时间装配
@@ -260,10 +260,9 @@ public class TianqiAppWidget extends AppWidgetProvider {
                             }
 
                             Intent intent2 = new Intent(ACTION_SETTING);
-                            // The action and request code 0 are the same on every tick.
-                            // FLAG_CANCEL_CURRENT therefore replaces the previous PendingIntent
-                            // every 3 seconds, and all instances share the new one.
-                            PendingIntent pendingIntent2 = PendingIntent.getActivity(mContext, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+                            // Each id is its own request code, so FLAG_CANCEL_CURRENT replaces
+                            // only that instance's PendingIntent every 3 seconds.
+                            PendingIntent pendingIntent2 = PendingIntent.getActivity(mContext, mAppWidgetIds[i], intent2, PendingIntent.FLAG_CANCEL_CURRENT);
                             views.setOnClickPendingIntent(R.id.layout_zhaopian, pendingIntent2);
 
                             mAppWidgetManager.updateAppWidget(mAppWidgetIds[i], views);
