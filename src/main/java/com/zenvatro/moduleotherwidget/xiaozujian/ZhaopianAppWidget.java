@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 public class ZhaopianAppWidget extends AppWidgetProvider {
     private static final String TAG = "ZhaopianAppWidget";
     private static final String ACTION_SETTING = WidgetNameConstants.getSETTING_WIDGET_ZHAOPIAN();
-    private Disposable disposable;
+    private static Disposable disposable;
     private AppWidgetManager mAppWidgetManager;
     /**
      * Position of the next photo to show. It wraps to 0 once it passes the end of the list.
@@ -270,7 +270,7 @@ public class ZhaopianAppWidget extends AppWidgetProvider {
                                 // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with the
                                 // same request code and intent. Each rebuild therefore attaches a
                                 // new one.
-                                PendingIntent settingIntent = PendingIntent.getActivity(mContext, 0, updateIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                                PendingIntent settingIntent = PendingIntent.getActivity(mContext, mAppWidgetId, updateIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                 updateViews.setOnClickPendingIntent(R.id.layout_zhaopian, settingIntent);
                                 // Pushes the complete view set for this id, which replaces
                                 // whatever the host was showing.
