@@ -573,6 +573,7 @@ public class CommemorationActivity extends BaseActivity implements Commemoration
 
     private void updateDayEntries() {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, this.mYear);
         // mMonth is 1-based, so subtract one for Calendar. For example, mMonth 2 in year 2000
         // gives a Calendar month of 1, a maximum of 29 and 29 day entries.
