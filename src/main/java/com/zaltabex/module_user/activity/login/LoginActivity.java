@@ -82,7 +82,7 @@ public class LoginActivity extends UserViewModelBaseFragment implements  View.On
         userViewModel.initOneKeyLogin(requireActivity().getApplication(), AppConfigInfo.ALI_LOGIN_KEY, false);
         // A non-empty token from one-key auth is exchanged for a login carrying the current type;
         // empty tokens are ignored.
-        userViewModel.oneKeyLoginAuthSuccess.observe(requireActivity(), new Observer<String>() {
+        userViewModel.oneKeyLoginAuthSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (!TextUtils.isEmpty(s)) {
