@@ -109,6 +109,12 @@ public class MyIconActivity extends FragmentActivity implements View.OnClickList
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initDialog() {
         contentView = LayoutInflater.from(this).inflate(R.layout.dialog_app, null);
 
