@@ -102,6 +102,12 @@ public class ZdyIconActivity extends FragmentActivity implements View.OnClickLis
         showJcDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        mhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initView(){
         promptDialog = new PromptDialog(this);
         back = (LinearLayout)findViewById(R.id.back);
