@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,6 +32,7 @@ import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zaltabex.mine.AccountBookActivity;
+import com.zaltabex.module_home.HomePageFragment;
 import com.zaltabex.module_user.activity.NewLoginActivity;
 import com.zaltabex.module_user.activity.userinfo.UserInfoActivity;
 import com.zaltabex.module_user.activity.vip.OpenVipActivity;
@@ -140,6 +142,18 @@ public class MainActivityTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void theWidgetSizesKeepOnePagePerSizeWhenTheirViewIsBuiltAgain() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomePageFragment home = new HomePageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        idle();
+        ViewPager2 pager = home.requireView().findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getItemCount());
     }
 
     @Test
