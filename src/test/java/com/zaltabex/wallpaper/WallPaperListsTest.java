@@ -77,6 +77,23 @@ public class WallPaperListsTest {
     }
 
     @Test
+    public void bothListsFillAgainWhenTheirViewIsBuiltAgain() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString(WallPaperTypeKt.WALLPAPER_VP_KEY, "游戏");
+        Bundle index = new Bundle();
+        index.putInt(WallPaperTypeKt.WALLPAPER_VP_KEY, 1);
+        for (Fragment fragment : new Fragment[]{new WallPaperFragment(), new NewWallPaperFragment()}) {
+            show(activity, fragment, fragment instanceof WallPaperFragment ? args : index);
+            activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = fragment.requireView().findViewById(R.id.rv_wallpaper);
+            assertEquals(4, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void theQuoteComesFromTheDatabase() {
         WallPaperModel model = new WallPaperModel();
         model.setMing();
