@@ -1,6 +1,7 @@
 package com.garnonor.onnvjoq.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,6 +163,19 @@ public class IconScreensTest {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(saved[0]), scan.getData());
         assertEquals("DIY图标已经保存在相册中！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDiyIconThatCannotBeSavedIsNotAnnouncedAsSaved() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM").createNewFile()); // no camera folder
+        DiyIconActivity activity = Robolectric.buildActivity(DiyIconActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("DIY图标保存失败！", ShadowToast.getTextOfLatestToast());
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            assertNotEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, sent.getAction());
+        }
     }
 
     @Test
