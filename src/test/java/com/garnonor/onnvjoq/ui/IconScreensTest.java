@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -176,6 +177,21 @@ public class IconScreensTest {
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
             assertNotEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, sent.getAction());
         }
+    }
+
+    @Test
+    public void theTeachTabShowsItsIconsOnceTheFirstIsSaved() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tab2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View teach = (View) controller.get().findViewById(R.id.iconList).getParent();
+        assertEquals(View.VISIBLE, teach.findViewById(R.id.layout_top).getVisibility());
+
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue(camera.mkdirs() && new File(camera, "icon_1.jpg").createNewFile());
+        controller.pause().resume();
+        assertEquals(View.GONE, teach.findViewById(R.id.layout_top).getVisibility());
+        assertEquals(View.VISIBLE, teach.findViewById(R.id.layout_bottom).getVisibility());
     }
 
     @Test
