@@ -137,7 +137,7 @@ public class JsqSmallWidget extends AppWidgetProvider {
             views.setImageViewBitmap(R.id.ivPreviewImg, bitmap);
             Intent alarmClockIntent = new Intent(ACTION_SETTING);
             alarmClockIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-            PendingIntent alarmPendingIntent = PendingIntent.getActivity(mContext, 0, alarmClockIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent alarmPendingIntent = PendingIntent.getActivity(mContext, appWidgetId, alarmClockIntent, PendingIntent.FLAG_CANCEL_CURRENT);
             views.setOnClickPendingIntent(R.id.layout_small_jsq, alarmPendingIntent);
             // Needs mContext and mAppWidgetManager from onUpdate. The timer path depends on this
             // too.
