@@ -194,7 +194,12 @@ public class JsqSmallWidget extends AppWidgetProvider {
         super.onDisabled(context);
         // Empty string marks that no instances remain.
         MmkvUtils.save(KEY_APP_ID,"");
-        deleteWork(context);
+        // The polling job is shared with the middle and big clocks, so it stays while any is placed.
+        int[] middleIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, JsqMiddleWidget.class));
+        int[] bigIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, JsqBigWidget.class));
+        if ((middleIds == null || middleIds.length == 0) && (bigIds == null || bigIds.length == 0)) {
+            deleteWork(context);
+        }
     }
 
     @Override
