@@ -42,6 +42,9 @@ import com.zenvatro.libclockwidget.widget.JsqMiddleWidget;
 import com.zenvatro.libclockwidget.widget.JsqSmallWidget;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +52,9 @@ import org.junit.runner.RunWith;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -149,6 +154,26 @@ public class ClockWidgetTest {
             frame.setBounds(0, 0, 40, 40);
             frame.draw(new Canvas(art));
             assertEquals(art.getPixel(20, 1), drawn[size].getPixel(drawn[size].getWidth() / 2, 1));
+        }
+    }
+
+    @Test
+    public void editorPreviewShowsAnAfternoonHourInTwentyFourHourForm() {
+        TimeZone zone = TimeZone.getDefault();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            // a zone where it is now 15 o'clock
+            int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (15 - utcHour + 24) % 24));
+            JishiqiActivity editor = Robolectric.buildActivity(JishiqiActivity.class).setup().get();
+            clock.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((TextView) editor.findViewById(R.id.tvSecondTime)).getText().toString().startsWith("15 : "));
+        } finally {
+            TimeZone.setDefault(zone);
+            RxJavaPlugins.reset();
         }
     }
 
