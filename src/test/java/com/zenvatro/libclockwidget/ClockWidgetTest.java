@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -55,6 +56,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.UUID;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -207,6 +209,18 @@ public class ClockWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         String second = MmkvUtils.get("work_id", "");
         assertFalse(second.isEmpty() || second.equals(first));
+    }
+
+    @Test
+    public void removingTheLastMiddleClockKeepsThePeriodicRefreshOfAPlacedSmallClock() throws Exception {
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(1, new ComponentName(context, JsqSmallWidget.class));
+        ComponentName middle = new ComponentName(context, JsqMiddleWidget.class);
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(middle));
+        shadowOf(Looper.getMainLooper()).idle();
+        UUID work = UUID.fromString(MmkvUtils.get("work_id", ""));
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(middle));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(WorkManager.getInstance(context).getWorkInfoById(work).get().getState().isFinished());
     }
 
     @Test
