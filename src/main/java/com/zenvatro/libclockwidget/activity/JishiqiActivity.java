@@ -260,12 +260,11 @@ public class JishiqiActivity extends BaseActivity {
                         // MONTH is zero-based: March is 2 and is printed as 3 below.
                         int month = cal.get(Calendar.MONTH);  //月
                         int day = cal.get(Calendar.DAY_OF_MONTH); //日
-                        // 7 is Calendar.DAY_OF_WEEK, 1 (Sunday) to 7 (Saturday).
-                        int dayOfWeek = cal.get(7);
+                        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
+                        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
                         // HOUR_OF_DAY is the 24-hour value from 0 to 23.
-                        // 12 is Calendar.MINUTE.
                         int hour = cal.get(Calendar.HOUR_OF_DAY);
-                        int minute = cal.get(12);
+                        int minute = cal.get(Calendar.MINUTE);
                         // DAY_OF_WEEK starts at 1 for Sunday
                         binding.tvSecondWeek.setText(getWeek(dayOfWeek - 1));
                         // Month and day are not padded, so a single-digit month prints as one
