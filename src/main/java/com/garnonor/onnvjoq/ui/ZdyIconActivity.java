@@ -229,7 +229,7 @@ public class ZdyIconActivity extends FragmentActivity implements View.OnClickLis
         // aligned only while that list is not replaced after showPopwindow.
         appDrawable = applicationInfos.get(position).loadIcon(getPackageManager());
         image_app.setImageDrawable(appDrawable);
-        appName = (String) applicationInfos.get(position).loadLabel(getPackageManager()).toString();
+        appName = applicationInfos.get(position).loadLabel(getPackageManager()).toString();
         appClass = applicationInfos.get(position).packageName.getClass();
         appPackaegeName = applicationInfos.get(position).packageName;
         tv_app.setText(appName);
