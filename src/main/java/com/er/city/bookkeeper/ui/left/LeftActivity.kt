@@ -17,9 +17,9 @@ class LeftActivity:AppCompatActivity() {
             WindowCompat.setDecorFitsSystemWindows(it, false)
             it.statusBarColor = Color.TRANSPARENT
         }
-        // This runs on every onCreate, so after recreation a fresh LeftFragment replaces any
-        // restored one.
-        supportFragmentManager.beginTransaction().apply {
+        // This runs only on first creation; after recreation the fragment manager restores the
+        // existing LeftFragment.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             replace(R.id.container_left,LeftFragment::class.java, null)
             commit()
         }
