@@ -186,4 +186,12 @@ class BookkeeperTest {
         addRecord(true, 8, 15).also { a -> waitFor("second income saved") { a.isFinishing } }
         waitFor("chart after the new record") { main.text(R.id.tvNum) == "¥71" }
     }
+
+    @Test
+    fun aNegativeOrDecimalResultCanBeTypedOn() {
+        // 3-5, then + evaluates to -2.0, and complete takes it as it is
+        assertEquals("¥-2.0", addRecord(false, 10, 11, 5, 7, 15).text(R.id.tvNun))
+        // 2+3, then + evaluates to 5.0, and a second dot is refused
+        assertEquals("¥5.0", addRecord(false, 9, 7, 10, 7, 12, 15).text(R.id.tvNun))
+    }
 }
