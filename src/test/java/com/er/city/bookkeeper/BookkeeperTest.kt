@@ -14,6 +14,7 @@ import com.er.city.bookkeeper.ui.home.page.AddCunQianActivity
 import com.er.city.bookkeeper.ui.home.page.ShowCunQianActivity
 import com.er.city.bookkeeper.ui.left.page.AddJiZhangActivity
 import com.er.city.bookkeeper.ui.left.page.ShowZhangBenActivity
+import com.er.city.bookkeeper.util.TimeUtil
 import com.lixs.charts.BarChart.LBarChartView
 import com.zaltabex.mine.AccountBookActivity
 import kotlinx.coroutines.flow.first
@@ -66,9 +67,10 @@ class BookkeeperTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun addPlan(type: Int, name: String, dingEClicks: Int = 0): Int {
+    private fun addPlan(type: Int, name: String, dingEClicks: Int = 0, days: String? = null): Int {
         val add = start(AddCunQianActivity::class.java, AddCunQianActivity.CUN_QIAN_TYPE, type).get()
         repeat(dingEClicks) { add.findViewById<View>(R.id.tvAddTitle).performClick() }
+        days?.let { add.findViewById<EditText>(R.id.edtInputDays).setText(it) }
         add.findViewById<EditText>(R.id.edtInputPlanName).setText(name)
         add.findViewById<View>(R.id.ivAdd).performClick()
         add.list(R.id.rclPickIcon).clickItem(0)
@@ -185,6 +187,13 @@ class BookkeeperTest {
         // a new record re-emits the records: the totals add it once, the earlier ones are not counted again
         addRecord(true, 8, 15).also { a -> waitFor("second income saved") { a.isFinishing } }
         waitFor("chart after the new record") { main.text(R.id.tvNum) == "¥71" }
+    }
+
+    @Test
+    fun aFreePlanEndsAfterItsChangedDays() {
+        val id = addPlan(4, "旅行", days = "10")
+        val plan = runBlocking { db.cunQianDao().getCunQianAndDayById(id).first() }.cunQian
+        assertEquals(plan.startTime + TimeUtil.dayToMillisecond(10), plan.endTime)
     }
 
     @Test
