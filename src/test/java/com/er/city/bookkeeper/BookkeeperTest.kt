@@ -190,6 +190,26 @@ class BookkeeperTest {
     }
 
     @Test
+    fun aCancelledIconIsNotSavedWithALaterRename() {
+        val id = addPlan(0, "旅行")
+        val icon = runBlocking { db.cunQianDao().getCunQianAndDayById(id).first() }.cunQian.icon
+        val show = start(ShowCunQianActivity::class.java, ShowCunQianActivity.CUN_QIAN_ID, id).get()
+        waitFor("schedule") { show.list(R.id.rclCunQianDay).adapter!!.itemCount == 365 }
+        show.findViewById<View>(R.id.ivEdit).performClick()
+        show.findViewById<View>(R.id.tvEdit).performClick()
+        show.findViewById<View>(R.id.ivAdd).performClick()
+        show.list(R.id.rclPickIcon).clickItem(1)
+        show.findViewById<View>(R.id.btnCancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        show.findViewById<View>(R.id.ivEdit).performClick()
+        show.findViewById<View>(R.id.tvEdit).performClick()
+        show.findViewById<EditText>(R.id.edtInputPlanName).setText("新车")
+        show.findViewById<View>(R.id.btnOk).performClick()
+        waitFor("renamed") { show.text(R.id.tvTitle) == "新车" }
+        assertEquals(icon, runBlocking { db.cunQianDao().getCunQianAndDayById(id).first() }.cunQian.icon)
+    }
+
+    @Test
     fun aFreePlanEndsAfterItsChangedDays() {
         val id = addPlan(4, "旅行", days = "10")
         val plan = runBlocking { db.cunQianDao().getCunQianAndDayById(id).first() }.cunQian
