@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.er.city.bookkeeper.db.AppDatabase
 import com.er.city.bookkeeper.dialog.TipDialog
+import com.er.city.bookkeeper.entity.JiZhangEntity
 import com.er.city.bookkeeper.ui.home.page.AddCunQianActivity
 import com.er.city.bookkeeper.ui.home.page.ShowCunQianActivity
 import com.er.city.bookkeeper.ui.left.page.AddJiZhangActivity
@@ -222,5 +223,19 @@ class BookkeeperTest {
         assertEquals("¥-2.0", addRecord(false, 10, 11, 5, 7, 15).text(R.id.tvNun))
         // 2+3, then + evaluates to 5.0, and a second dot is refused
         assertEquals("¥5.0", addRecord(false, 9, 7, 10, 7, 12, 15).text(R.id.tvNun))
+    }
+
+    private fun insertRecord(num: Int, time: Long) =
+        runBlocking { db.jiZhangDao().insertJiZhangEntity(JiZhangEntity(num, R.mipmap.aa_zhichu_shuma, time)) }
+
+    @Test
+    fun theChartsMonthTotalCountsOnlyThisYear() {
+        insertRecord(3, System.currentTimeMillis())
+        insertRecord(7, Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis)
+        val main = start(MainActivity::class.java).get()
+        main.findViewById<View>(R.id.tvCharts).performClick()
+        waitFor("this week's expense") { main.text(R.id.tvNum) == "¥3" }
+        main.findViewById<View>(R.id.tvMonth).performClick()
+        assertEquals("¥3", main.text(R.id.tvNum))
     }
 }
