@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -237,5 +239,21 @@ class BookkeeperTest {
         waitFor("this week's expense") { main.text(R.id.tvNum) == "¥3" }
         main.findViewById<View>(R.id.tvMonth).performClick()
         assertEquals("¥3", main.text(R.id.tvNum))
+    }
+
+    @Test
+    fun aPickedMonthStaysShownWhenARecordIsAdded() {
+        val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        insertRecord(5, lastMonth.timeInMillis)
+        val book = start(ShowZhangBenActivity::class.java, ShowZhangBenActivity.JIZHANG_TYPE, 0).get()
+        waitFor("this month, empty") { book.findViewById<View>(R.id.groupEmpty).visibility == View.VISIBLE }
+        book.findViewById<View>(R.id.tvRiLi).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<NumberPicker>(R.id.year).value = lastMonth[Calendar.YEAR]
+        picker.findViewById<NumberPicker>(R.id.month).value = lastMonth[Calendar.MONTH] + 1
+        picker.findViewById<View>(R.id.btnOk).performClick()
+        assertEquals("支出 5", book.text(R.id.tvExpenditure))
+        insertRecord(3, lastMonth.timeInMillis)
+        waitFor("the new record in the picked month") { book.text(R.id.tvExpenditure) == "支出 8" }
     }
 }
