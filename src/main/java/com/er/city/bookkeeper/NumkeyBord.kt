@@ -203,31 +203,31 @@ class NumkeyBord : FrameLayout {
                 // and the sum gives "5.0".
                 val contains = inputString.lastIndexOf("-") > 0
                 if (contains) {
-                    var double = 0.0
-                    val toMutableList = inputString.split("-").toMutableList()
+                    var sum = 0.0
+                    val terms = inputString.split("-").toMutableList()
                     // a leading minus leaves an empty first part; fold the sign into the next term
-                    if (toMutableList.size > 2) {
-                        toMutableList.removeAt(0)
-                        toMutableList[0] = "-" + toMutableList[0]
+                    if (terms.size > 2) {
+                        terms.removeAt(0)
+                        terms[0] = "-" + terms[0]
                     }
                     // Negates the term after the minus so that all parts can simply be summed.
-                    toMutableList[1] = "-" + toMutableList[1];
+                    terms[1] = "-" + terms[1];
 
-                    toMutableList.forEach {
-                        double += it.toDouble()
+                    terms.forEach {
+                        sum += it.toDouble()
                     }
-                    inputString = double.toString()
+                    inputString = sum.toString()
                     hasDot = inputString.contains(".")
                 } else {
                     val contains = inputString.contains("+")
                     if (contains) {
-                        var double = 0.0
-                        val toMutableList = inputString.split("+")
-                        toMutableList.forEach {
+                        var sum = 0.0
+                        val terms = inputString.split("+")
+                        terms.forEach {
 
-                            double += it.toDouble()
+                            sum += it.toDouble()
                         }
-                        inputString = double.toString()
+                        inputString = sum.toString()
                         hasDot = inputString.contains(".")
                     } else {
                         // The appended operator starts a new operand, which may take its own
@@ -256,29 +256,29 @@ class NumkeyBord : FrameLayout {
                 }
                 val contains = inputString.lastIndexOf("-") > 0
                 if (contains) {
-                    var double = 0.0
-                    val toMutableList = inputString.split("-").toMutableList()
-                    if (toMutableList.size > 2) {
-                        toMutableList.removeAt(0)
-                        toMutableList[0] = "-" + toMutableList[0]
+                    var sum = 0.0
+                    val terms = inputString.split("-").toMutableList()
+                    if (terms.size > 2) {
+                        terms.removeAt(0)
+                        terms[0] = "-" + terms[0]
                     }
-                    toMutableList[1] = "-" + toMutableList[1];
+                    terms[1] = "-" + terms[1];
 
-                    toMutableList.forEach {
-                        double += it.toDouble()
+                    terms.forEach {
+                        sum += it.toDouble()
                     }
-                    inputString = double.toString()
+                    inputString = sum.toString()
                     hasDot = inputString.contains(".")
                 } else {
                     val contains = inputString.contains("+")
                     if (contains) {
-                        var double = 0.0
-                        val toMutableList = inputString.split("+")
-                        toMutableList.forEach {
+                        var sum = 0.0
+                        val terms = inputString.split("+")
+                        terms.forEach {
 
-                            double += it.toDouble()
+                            sum += it.toDouble()
                         }
-                        inputString = double.toString()
+                        inputString = sum.toString()
                         hasDot = inputString.contains(".")
                     } else {
                         hasDot = false
@@ -325,29 +325,29 @@ class NumkeyBord : FrameLayout {
                     } else {
                         val contains = inputString.lastIndexOf("-") > 0
                         if (contains) {
-                            var double = 0.0
-                            val toMutableList = inputString.split("-").toMutableList()
-                            if (toMutableList.size > 2) {
-                                toMutableList.removeAt(0)
-                                toMutableList[0] = "-" + toMutableList[0]
+                            var sum = 0.0
+                            val terms = inputString.split("-").toMutableList()
+                            if (terms.size > 2) {
+                                terms.removeAt(0)
+                                terms[0] = "-" + terms[0]
                             }
-                            toMutableList[1] = "-" + toMutableList[1];
+                            terms[1] = "-" + terms[1];
 
-                            toMutableList.forEach {
-                                double += it.toDouble()
+                            terms.forEach {
+                                sum += it.toDouble()
                             }
-                            inputString = double.toString()
+                            inputString = sum.toString()
                             hasDot = inputString.contains(".")
                         } else {
                             val contains = inputString.contains("+")
                             if (contains) {
-                                var double = 0.0
-                                val toMutableList = inputString.split("+")
-                                toMutableList.forEach {
+                                var sum = 0.0
+                                val terms = inputString.split("+")
+                                terms.forEach {
 
-                                    double += it.toDouble()
+                                    sum += it.toDouble()
                                 }
-                                inputString = double.toString()
+                                inputString = sum.toString()
                                 hasDot = inputString.contains(".")
                             } else {
                                 hasDot = inputString.contains(".")
