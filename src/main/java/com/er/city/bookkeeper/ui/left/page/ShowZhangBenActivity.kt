@@ -168,18 +168,18 @@ class ShowZhangBenActivity : AppCompatActivity() {
                         // 0 毫秒
                         set(Calendar.MILLISECOND, 0)
                     }
-                    val firstOfMonday = calendar.timeInMillis
+                    val firstOfMonth = calendar.timeInMillis
 
                     // Calendar is lenient, so month + 1 in December rolls into January of the next
                     // year. Taking 1 ms off the next month's first instant gives the last
                     // millisecond of this month, e.g. 23:59:59.999 on day 30 of a 30-day month, so
                     // the range works as an inclusive end.
-                    val endOfMonday = calendar.apply {
+                    val endOfMonth = calendar.apply {
                         set(Calendar.MONTH, this.get(Calendar.MONTH) + 1)
                     }.timeInMillis - 1
                     // Holds the start of the shown month, so later emissions keep the same month.
-                    currentSelectMonth = firstOfMonday
-                    initData(binding, firstOfMonday, endOfMonday)
+                    currentSelectMonth = firstOfMonth
+                    initData(binding, firstOfMonth, endOfMonth)
                 }
         }
     }
@@ -296,11 +296,11 @@ class ShowZhangBenActivity : AppCompatActivity() {
                     // 0 毫秒
                     set(Calendar.MILLISECOND, 0)
                 }
-                val firstOfMonday = calendar.timeInMillis
+                val firstOfMonth = calendar.timeInMillis
                 val selectYear = calendar.get(Calendar.YEAR)
                 // Calendar.MONTH is 0-based, so 1 is added for display.
                 val selectMonth = calendar.get(Calendar.MONTH) + 1
-                val endOfMonday = calendar.apply {
+                val endOfMonth = calendar.apply {
                     set(Calendar.MONTH, this.get(Calendar.MONTH) + 1)
                 }.timeInMillis - 1
                 // Shows the current-month label when the picked month is the present month.
@@ -311,8 +311,8 @@ class ShowZhangBenActivity : AppCompatActivity() {
                 } else {
                     "%s-%s".format(selectYear, selectMonth)
                 }
-                currentSelectMonth = firstOfMonday
-                initData(binding, firstOfMonday, endOfMonday)
+                currentSelectMonth = firstOfMonth
+                initData(binding, firstOfMonth, endOfMonth)
         }.setLayoutRes(R.layout.pickerview_custom_time) { v ->
             val ivSubmit = v.findViewById<View>(R.id.btnOk) as MaterialButton
             val ivCancel = v.findViewById<View>(R.id.btnCancel) as MaterialButton
