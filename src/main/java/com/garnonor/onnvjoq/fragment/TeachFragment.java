@@ -89,13 +89,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         tv_icons.setOnClickListener(this);
 
         // This is decided at view creation, and again whenever the list changes.
-        if (dataList == null || dataList.size() == 0) {
-            layout_top.setVisibility(View.VISIBLE);
-            layout_bootom.setVisibility(View.GONE);
-        } else {
-            layout_top.setVisibility(View.GONE);
-            layout_bootom.setVisibility(View.VISIBLE);
-        }
+        updateLayoutVisibility();
 
         recyclerView = view.findViewById(R.id.iconList);
 
@@ -168,9 +162,13 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
     }
 
     private void updateLayoutVisibility() {
-        boolean empty = dataList == null || dataList.size() == 0;
-        layout_top.setVisibility(empty ? View.VISIBLE : View.GONE);
-        layout_bootom.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (dataList == null || dataList.size() == 0) {
+            layout_top.setVisibility(View.VISIBLE);
+            layout_bootom.setVisibility(View.GONE);
+        } else {
+            layout_top.setVisibility(View.GONE);
+            layout_bootom.setVisibility(View.VISIBLE);
+        }
     }
 
 
