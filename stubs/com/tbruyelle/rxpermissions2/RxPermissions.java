@@ -3,6 +3,7 @@ package com.tbruyelle.rxpermissions2;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -63,6 +64,21 @@ public class RxPermissions {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
         }
         return Observable.defer(() -> requestImplementation(permissions));
+    }
+
+    /**
+     * One answer for all: granted when every permission is, with a rationale when any denied one has it.
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).buffer(permissions.length).map(list -> {
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission permission : list) {
+                granted &= permission.granted;
+                rationale |= !permission.granted && permission.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(TextUtils.join(", ", permissions), granted, rationale);
+        });
     }
 
     private Observable<Permission> requestImplementation(String... permissions) {

@@ -55,9 +55,8 @@ fun RxPermissions.requestPermissions(
             return
         }
 
-        // requestEach emits one result per permission, so a block may run several times for one
-        // call.
-        this.requestEach(*permissions).subscribe {
+        // requestEachCombined emits one result for all permissions, granted only when every one is.
+        this.requestEachCombined(*permissions).subscribe {
             when {
                 it.granted -> {
                     grantedBlock?.invoke()
