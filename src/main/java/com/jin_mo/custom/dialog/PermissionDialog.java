@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,7 +49,7 @@ public class PermissionDialog {
                 return;
             }
             for (String permission : deniedList) {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                if (builder.permanentDeniedPermissions.contains(permission)) {
                     callBack.neverNoGradle();
                     return;
                 }
