@@ -46,14 +46,7 @@ public class RxPermissions {
      * One answer: true when every permission is granted.
      */
     public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).buffer(permissions.length).map(list -> {
-            for (Permission permission : list) {
-                if (!permission.granted) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        return requestEachCombined(permissions).map(permission -> permission.granted);
     }
 
     /**
